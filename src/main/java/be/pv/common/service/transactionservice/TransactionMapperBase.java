@@ -1,0 +1,12 @@
+package be.pv.common.service.transactionservice;
+
+import com.fenridex.easy.service.Data;
+import com.fenridex.easy.service.internal.cpy.TransactionCpy;
+
+public abstract class TransactionMapperBase
+        implements IDataToCpy, ICpyToData
+{
+    public abstract void mapDataToCpy(TransactionCpy transaction);
+
+    public abstract Data mapCpyToData(TransactionCpy transaction);
+}

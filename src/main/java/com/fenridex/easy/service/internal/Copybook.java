@@ -1,0 +1,7 @@
+package com.fenridex.easy.service.internal;
+
+/**
+ * MW Base class for copybooks.
+ */
+public class Copybook { // NO_UCD
+}
