@@ -22,7 +22,7 @@ import org.apache.log4j.Logger;
  * gateway, map the reply out, and turn the return and reason codes into a ServiceResultNew. sndCpy
  * and rcvCpy are overwritten on every execute, so concurrent calls on one instance clash.
  */
-public class TransactionBase
+public class TransactionBase<T>
 {
     public static final String MESSAGE_MODEL_ERROR = "error.messageModel";
     public static final String MAPPING_ERROR = "error.mappingError";

@@ -69,15 +69,15 @@ public class ServiceResultNewTest extends ServicesJUnitBase {
 
         // Exercises the other error-status constructors: a single message, a message list, and
         // data with a list.
-        new ServiceResultNew<Data>(statusNOK, messageBackend);
+        result = new ServiceResultNew<Data>(statusNOK, messageBackend);
 
         Assert.assertFalse("ServiceResultNew.hasWarnings() value is invalid !", result.hasWarnings());
 
-        new ServiceResultNew<Data>(statusNOK, messageList);
+        result = new ServiceResultNew<Data>(statusNOK, messageList);
 
         Assert.assertFalse("ServiceResultNew.hasWarnings() value is invalid !", result.hasWarnings());
 
-        new ServiceResultNew<Data>(statusNOK, data, messageList);
+        result = new ServiceResultNew<Data>(statusNOK, data, messageList);
 
         Assert.assertFalse("ServiceResultNew.hasWarnings() value is invalid !", result.hasWarnings());
     }
