@@ -1,8 +1,95 @@
 package com.fenridex.easy.service.debitmandateservice;
 
 /**
- * Declares no members, so nothing can be read through the object that constants() returns.
+ * Code values of the debit mandate service, read through the object that constants() returns.
  */
 public interface IDebitMandateConstants
 {
+	public String debitMandateStatusTypeUnknown();
+	public String debitMandateStatusTypePending();
+	public String debitMandateStatusTypePendingForm();
+	public String debitMandateStatusTypeActive();
+	public String debitMandateStatusTypeInactiveManual();
+	public String debitMandateStatusTypeInactiveRejected();
+	public String debitMandateStatusTypeClosedReplacement();
+	public String debitMandateStatusTypeClosedManual();
+	public String debitMandateStatusTypeClosedRejected();
+	public String debitMandateStatusTypeClosedUnsigned();
+	public String debitMandateStatusTypeClosedSleeping();
+	public String debitMandateStatusTypeClosedPolicyHolder();
+	public String debitMandateStatusTypeClosedMinorChanges();
+	public String debitMandateStatusTypeActivateModified();
+	public String debitMandateStatusTypePendingScanned();
+	public String debitMandateStatusTypeMissingMandate();
+	public String debitMandateStatusTypeScanPending();
+	public String debitMandateStatusTypePendingBNBRejection();
+	public String debitMandateStatusTypeClosedNotApplicable();
+	public String officeTypeUnknown();
+	public String officeTypeAntwerp();
+	public String officeTypeBrussels();
+	public String platformTypeUnknown();
+	public String platformTypeUndefined();
+	public String platformTypeFLIBA();
+	public String platformTypeEB();
+	public String platformTypeVConnect();
+	public String platformTypeTango();
+	public String debitMandateTypeUnknown();
+	public String debitMandateTypeRecurrent();
+	public String directDebitTypeUnknown();
+	public String debitMandateTypeUndefined();
+	public String directDebitTypeRecurrent();
+	public String directDebitTypeOneOff();
+	public String directDebitTypeFirst();
+	public String directDebitTypeLast();
+	public String directDebitTypeAmendmentUMR();
+	public String directDebitTypeAmendmentCreditorName();
+	public String directDebitTypeAmendmentCreditorNumber();
+	public String directDebitTypeAmendmentAccountNumber();
+	public String debitMandateReminderTypeUnknown();
+	public String debitMandateReminderTypeAutomatic();
+	public String debitMandateReminderTypeFirst();
+	public String debitMandateReminderTypeSecond();
+	public String debitMandateReminderTypeManual();
+	public String debitMandateReminderTypeNone();
+	public String debitMandateImmediateDispatchUnknown();
+	public String debitMandateImmediateDispatchFalse();
+	public String debitMandateImmediateDispatchTrue();
+	public String debitMandateRefusalReasonUnknown();
+	public String debitMandateRefusalReasonPaid();
+	public String debitMandateRefusalReasonReject();
+	public String debitMandateRefusalReasonReturn();
+	public String debitMandateRefusalReasonRefund();
+	public String debitMandateRefusalReasonReversal();
+	public String debitMandateRefusalReasonCancellation();
+	public String debitMandatePrintTypeUnknown();
+	public String debitMandatePrintTypeNoPrint();
+	public String debitMandatePrintTypeContract();
+	public String debitMandatePrintTypePDF();
+	public String debitMandatePrintTypeDecentralized();
+	public String debitMandateMandatoryDomiciliationUnknown();
+	public String debitMandateMandatoryDomiciliationFalse();
+	public String debitMandateMandatoryDomiciliationTrue();
+	public String debitMandateNavigationNewDebitMandateStandAlone();
+	public String debitMandateNavigationUploadDebitMandateStandAlone();
+	public String debitMandateNavigationReprintDebitMandateStandAlone();
+	public String debitMandateNavigationModifyDebitMandateStandAlone();
+	public String debitMandateNavigationStopDebitMandateStandAlone();
+	public String debitMandateNavigationNewDebitMandateFromPolicy();
+	public String debitMandateNavigationNewDebitMandateFromEasyPolicy();
+	public String debitMandateNavigationNewDebitMandateFromEasyProposition();
+	public String debitMandateNavigationUnknown();
+	public String debitMandateNo();
+	public String debitMandateYes();
+	public String debitMandateUnknown();
+	public String debitMandateReturnCodeInvalidData();
+	public String debitMandateReturnCodeMandatoryDomiciliation();
+	public String debitMandateReturnCodeInvalidOperation();
+	public String debitMandateReturnCodeDataNotFound();
+	public String debitMandateReturnCodeTechnicalError();
+	public String debitMandateErrorAlreadyExists();
+	public String debitMandateErrorIncorrectIbanBic();
+	public String debitMandateErrorInexistantMandate();
+	public String debitMandateErrorLocation();
+	public String debitMandateErrorUnknown();
+	public String debitMandateErrorCommonErrorCreationMandate();
 }

@@ -16,7 +16,7 @@ public interface IFtpService {
 
 	public void deleteFiles(FtpClient ftpClient, List<String> fileNames);
 	/**
-	 * Only this method declares the checked FtpException, so callers must catch or rethrow it.
+	 * Only this method declares FtpException. It is unchecked, so callers need not catch it.
 	 */
 	public byte[] retrieveFile(FtpClient ftpClient, String file, IFileCompleteChecker checker, int numberOfRetries) throws FtpException;
 
