@@ -93,7 +93,7 @@ public final class DataToXml {
             // "25.12.2023" becomes "202312"; the day is dropped.
             return in.substring(6, 10) + in.substring(3, 5);
         } else if (in.length() == 6) {
-            return in.substring(3, 6) + in.substring(1, 2);
+            return in.substring(2, 6) + in.substring(0, 2);
         } else {
             throw new DataXmlConversionException("year month '" + in + "'");
         }

@@ -275,7 +275,7 @@ public class XmlToData {
      */
     public static String makeSocialSecurityNumber(String in) {
         String out;
-        if ((in == null) || (in.length() < 9) || ("000000000000".equals(in))) {
+        if ((in == null) || (in.length() < 9) || ("000000000".equals(in))) {
             out = "";
         } else {
             int pos = in.length() - 2;
