@@ -184,7 +184,7 @@ public class GatewayService implements IGatewayService {
     private String formatMessage(String function, String error, TransactionKey key) {
     	return "GatewayService."+function+" -> "+error+
     		   " for useCase '"+key.getUsecase()+"', context '"+key.getContext()+"', "+
-    		   "transaction '"+key.getTransaction()+"', content '"+key.getContext()+"'";
+    		   "transaction '"+key.getTransaction()+"', content '"+key.getContent()+"'";
     }
    
 }
