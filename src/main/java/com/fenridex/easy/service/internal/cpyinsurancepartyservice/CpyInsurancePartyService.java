@@ -870,7 +870,7 @@ public class CpyInsurancePartyService implements IInsurancePartyService
 		List<InsurancePartyData> insuranceParties = new ArrayList<InsurancePartyData>();
 		int contractCount = 0;
 
-		InsurancePartyData last = null;
+		InsurancePartySummaryCpy last = null;
 		while(true)
 		{
 			if(last!=null)
@@ -948,9 +948,8 @@ public class CpyInsurancePartyService implements IInsurancePartyService
 				LOGGER.info(transactionCount +" transactions and "+ size +" obtained, stopping loop");
 				return new ServiceResult<List<InsurancePartyData>>(ServiceStatus.OK, Arrays.asList(MESSAGE_PREFIX+".tooManyTransactions"), insuranceParties);
 			}
-			// Here the continuation key is the last party kept in the result list, not the last
-			// raw row. Contract-count filtering therefore changes where the next page starts.
-			last = insuranceParties.get(size-1);
+			// The continuation key is the last raw row of the reply, as in the 2010 list.
+			last = custn.getInsuranceParties().get(custn.getInsuranceParties().size()-1);
 			LOGGER.info(size +" insurance parties, looping GT");
 		}
 	}
@@ -1028,7 +1027,7 @@ public class CpyInsurancePartyService implements IInsurancePartyService
 		insuranceParty.setFax(insurancePartyCpy.getFaxNumber());
 		insuranceParty.setStreetName(insurancePartyCpy.getStreetName());
 		insuranceParty.setCivilStatus(insurancePartyCpy.getCivilStatus());
-		insuranceParty.setTitle(insuranceParty.getTitle()!=null && !"0".equals(insurancePartyCpy.getTitle()) ? insurancePartyCpy.getTitle() : insurancePartyCpy.getTitle2() );
+		insuranceParty.setTitle(insurancePartyCpy.getTitle()!=null && !"0".equals(insurancePartyCpy.getTitle()) ? insurancePartyCpy.getTitle() : insurancePartyCpy.getTitle2() );
 		insuranceParty.setTelephone(insurancePartyCpy.getTelephoneNumber());
 		insuranceParty.setNationality(insurancePartyCpy.getNationality());
 		insuranceParty.setGsm(insurancePartyCpy.getGsmNumber());

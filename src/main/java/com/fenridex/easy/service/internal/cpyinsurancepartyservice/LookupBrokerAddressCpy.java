@@ -122,7 +122,7 @@ public class LookupBrokerAddressCpy extends TransactionCpy{
 	@CpyMap(path = ".t03501.cod1088")
 	private String	companyCode;
 
-	@CpyMap(path = ".t03501.cod1088")
+	@CpyMap(path = ".t03501.num0158")
 	private String	socialSecurityNumber;
 
 	@CpyMap(path = ".t03507.lib0243")

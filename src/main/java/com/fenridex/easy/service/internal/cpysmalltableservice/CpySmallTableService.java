@@ -27,6 +27,9 @@ public class CpySmallTableService implements ISmallTableService {
 
     private static final String MESSAGE_PREFIX = "sts";
 
+    /** Rows in a full reply page (OCCURS of the reply copybook). */
+    private static final int PAGE_SIZE = 50;
+
     private ISmallTableMessageFacade messageFacade;
 
     private CpyBeanAMapper mapper;
@@ -53,8 +56,8 @@ public class CpySmallTableService implements ISmallTableService {
         // so an empty key after the loop means no page was read.
         String key = "";
         List messages;
-        // Only a non-OK reply status ends the loop. After at least one page, that reply is taken
-        // as the end of the table.
+        // An empty or short OK page, or a non-OK reply, ends the loop. After at least one page,
+        // a non-OK reply is taken as the end of the table.
         while (true) {
             getTableValues.setKey(key);
             try {
@@ -86,8 +89,14 @@ public class CpySmallTableService implements ISmallTableService {
                     smallTableCpyToData(tableValueCpy, model);
                     smallTable.add(model);
                 }
+                if (tableValues.isEmpty()) {
+                    break;
+                }
                 // The next request continues from this code.
                 key = tableValues.get(tableValues.size() - 1).getCode();
+                if (tableValues.size() < PAGE_SIZE) {
+                    break;
+                }
                 // clear list. We will reuse it!!
                 tableValues.clear();
             } else {
