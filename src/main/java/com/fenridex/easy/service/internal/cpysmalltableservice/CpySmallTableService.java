@@ -27,8 +27,8 @@ public class CpySmallTableService implements ISmallTableService {
 
     private static final String MESSAGE_PREFIX = "sts";
 
-    /** Rows in a full reply page (OCCURS of the reply copybook). */
-    private static final int PAGE_SIZE = 50;
+    /** Rows in a full reply page (OCCURS of the getTableValuesOut copybook). */
+    private static final int PAGE_SIZE = 3;
 
     private ISmallTableMessageFacade messageFacade;
 
