@@ -181,6 +181,7 @@ public class XmlDbSnapshotService implements ISnapshotService {
 			} else if (object instanceof byte[]) {
 				OvzDocumentDto ovzDocumentDto = new OvzDocumentDto();
 				ovzDocumentDto.setDocument((byte[]) object);
+				ovzDocumentDto.setTypeOfDocument(constants.singleBlob());
 				dbSnapshot.getOvzDocumentDto().add(ovzDocumentDto);
 			} else if (object instanceof PrintData) {
 				StringWriter writer = new StringWriter();
@@ -225,10 +226,7 @@ public class XmlDbSnapshotService implements ISnapshotService {
 				// whole snapshot.
 				ovzDataDto.setTypeOfData(Integer.parseInt(constants.printData()));
 				dbSnapshot.getOvzDataDto().add(ovzDataDto);
-				// This replaces the whole document list. Any byte[] document added earlier from
-				// the same input list is lost; byte[] entries that come after it are appended to
-				// the new list.
-				dbSnapshot.setOvzDocumentDto(createOvzDocumentDto(printDataSet));
+				dbSnapshot.getOvzDocumentDto().addAll(createOvzDocumentDto(printDataSet));
 			}
 		}
 		return dbSnapshot;
@@ -403,9 +401,10 @@ public class XmlDbSnapshotService implements ISnapshotService {
 		try {
 			// A snapshot counts as existing when the lookup by systemkey returns an OK status;
 			// "not found" comes back as BUSINESS_ERROR, not as an exception. The update is keyed
-			// by the id the passed snapshot already carries.
+			// by the id of the snapshot found.
 			ServiceResult<SnapshotData> snapshotdatalist = getSnapshotBySystemKey(snapshot.getSystemkey());
 			if (snapshotdatalist.getStatus().isOk()) {
+				snapshot.setId(snapshotdatalist.getResult().getId());
 				ServiceResult<SnapshotData> snapshotdataupdate = updateSnapshot(snapshot);
 				if (snapshotdataupdate.getStatus().isOk()) {
 					return new ServiceResult<>(ServiceStatus.OK, Collections.EMPTY_LIST);
@@ -508,16 +507,14 @@ public class XmlDbSnapshotService implements ISnapshotService {
 			DbSnapshotDto dbSnapshot = db.getSnapshotBySystemKey(systemkey);
 			if (dbSnapshot != null) {
 				SnapshotData snapshot = createSnapshotSummary(dbSnapshot);
-				// Data rows are only unmarshalled when at least one document row exists. Without a
-				// document the result carries the master fields only.
 				if (dbSnapshot.getOvzDocumentDto().size() > 0) {
 					snapshot.setDocument(dbSnapshot.getOvzDocumentDto().get(0).getDocument());
-					for (OvzDataDto ovzDataDto : dbSnapshot.getOvzDataDto()) {
-						if (ovzDataDto.getTypeOfData() == Integer.parseInt(constants.snapshotData())) {
-							XmlSnapshotDataWrapper wrapper = (XmlSnapshotDataWrapper) Unmarshaller.unmarshal(
-									XmlSnapshotDataWrapper.class, new StringReader(ovzDataDto.getData()));
-							snapshot.setData(wrapper.getData());
-						}
+				}
+				for (OvzDataDto ovzDataDto : dbSnapshot.getOvzDataDto()) {
+					if (ovzDataDto.getTypeOfData() == Integer.parseInt(constants.snapshotData())) {
+						XmlSnapshotDataWrapper wrapper = (XmlSnapshotDataWrapper) Unmarshaller.unmarshal(
+								XmlSnapshotDataWrapper.class, new StringReader(ovzDataDto.getData()));
+						snapshot.setData(wrapper.getData());
 					}
 				}
 				return new ServiceResult<SnapshotData>(ServiceStatus.OK, Collections.EMPTY_LIST, snapshot);
