@@ -7,7 +7,8 @@
  * case. The current level is the 01 record for the top bean and the group or occurrence for a
  * nested bean or list item; path "" maps a nested bean onto the current level itself. A size path
  * is taken from the same level as its list. A path the copybook does not hold is skipped.
- * Field types: String, int/Integer, long/Long, List of beans, or a nested bean.
+ * Field types: String, int/Integer, long/Long, double/Double (scaled by the picture's implied
+ * decimals), List of beans, or a nested bean.
  */
 package com.fenridex.jib;
 
@@ -83,6 +84,8 @@ public class CpyBeanAMapper
                 put(record, item, delta, (String) value, item.numeric);
             } else if (value instanceof Integer || value instanceof Long) {
                 put(record, item, delta, value.toString(), true);
+            } else if (value instanceof Double) {
+                put(record, item, delta, String.valueOf(Math.round((Double) value * Math.pow(10, item.decimals))), true);
             } else {
                 write(value, item, delta, record);
             }
@@ -131,6 +134,8 @@ public class CpyBeanAMapper
                 set(field, bean, (int) number(text, item));
             } else if (type == long.class || type == Long.class) {
                 set(field, bean, number(text, item));
+            } else if (type == double.class || type == Double.class) {
+                set(field, bean, number(text, item) / Math.pow(10, item.decimals));
             } else if (List.class.isAssignableFrom(type)) {
                 int count = item.occurs;
                 CopyBookList.Item size = map.size().length() == 0 ? null : find(base, map.size());

@@ -81,8 +81,12 @@ public class CreateDebitMandateMapper extends TransactionMapperBase {
         cpy.setSignatureDate(ServicesUtils.parseInt(DataToXml.makeDate(dataIn.getSignatureDate())));
         cpy.setSignatureCity(dataIn.getSignatureCity());
         cpy.setStatusDate(ServicesUtils.parseInt(DataToXml.makeDate(dataIn.getStatusDate())));
-        // Sent through parseInt here, but read back with Long.toString in ReadDebitMandateMapper.
-        cpy.setDom80Number(ServicesUtils.parseInt(dataIn.getDom80Number()));
+        // All 13 digits go out as a long (read back with Long.toString); text that is no number goes as 0.
+        try {
+            cpy.setDom80Number(Long.parseLong(dataIn.getDom80Number()));
+        } catch (NumberFormatException e) {
+            cpy.setDom80Number(0);
+        }
         cpy.setReminderDate(ServicesUtils.parseInt(DataToXml.makeDate(dataIn.getReminderDate())));
         cpy.setReminderCode(ServicesUtils.parseInt(dataIn.getReminderCode()));
         cpy.setEmailAddress(dataIn.getEmailAddress());
