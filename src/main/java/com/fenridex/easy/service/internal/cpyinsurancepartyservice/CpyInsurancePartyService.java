@@ -323,6 +323,7 @@ public class CpyInsurancePartyService implements IInsurancePartyService
 		{
 			loginMode = BACKEND_PV.equals(backend) ? constants.loginModeTango() : constants.loginModeEasy();
 		}
+		broker.setLoginMode(loginMode);
 		// with a maximun limit of 100 loops, this doesn't loop forever in case of an error constantly returning brd.get_nbrrows() == "20"
 		for(int i=0;i<100;i++)
 		{
@@ -459,6 +460,7 @@ public class CpyInsurancePartyService implements IInsurancePartyService
 		agent.setTitleCareOf(agentCpy.getTitleCareOf());
 		agent.setNameCareOf(agentCpy.getNameCareOf());
 		agent.setCity(agentCpy.getCity());
+		agent.setCountry(agentCpy.getCountry());
 		agent.setLanguage(agentCpy.getLanguage());
 		agent.setCommercialDirectorNumber21(agentCpy.getCommercialDirectorNumber21());
 		agent.setCommercialDirectorNumber22(agentCpy.getCommercialDirectorNumber22());
