@@ -101,27 +101,6 @@ public class ListAddressesCpy extends TransactionCpy {
     /**
      * The given address in one of its languages. A blank street means an unused row.
      */
-    public static class AddressTranslationCpy {
-
-        @CpyMap(path = ".adr0001")
-        private String street;
-
-        @CpyMap(path = ".cod0047")
-        private String zip;
-
-        @CpyMap(path = ".loc0001")
-        private String city;
-
-        public String getStreet() {
-            return street;
-        }
-
-        public String getZip() {
-            return zip;
-        }
-
-        public String getCity() {
-            return city;
-        }
+    public static class AddressTranslationCpy extends AddressPropositionCpy {
     }
 }
