@@ -274,9 +274,9 @@ public class EasyMailService implements IMailService {
         } catch (Exception e) {
             LOGGER.error("Cannot send mail: " + e.getMessage());
             // The attempt is stored with status "failed" and the exception text, and the returned
-            // id is queued as-is.
+            // id is queued unless storing failed (-1).
             int id = saveMailEvent(mail, STATUS_FAILED, sendTime, sendDuration, e);
-            errorMailQueue.add(id);
+            if (id >= 0) errorMailQueue.add(id);
             startAsyncMail();
 
             return false;

@@ -340,7 +340,7 @@ public class JmsMessageService implements IMessageService, ExceptionListener {
             // notify listeners
             for (final IMessageServiceListener l : JmsMessageService.this.listeners) {
                 try {
-                    l.messageReceived(receiveDto);
+                    l.messageReceived(receiveResult);
                 } catch (Exception e) { // NOPMD
                     // don't propagate exception in the message service listeners
                     // but log the first 16 occurrences with their stack trace

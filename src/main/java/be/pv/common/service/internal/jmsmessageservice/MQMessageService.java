@@ -279,7 +279,7 @@ public class MQMessageService implements IMessageService,
 			
 			for (IMessageServiceListener listener : listeners) {
 				try {
-					listener.messageReceived(receiveDto);
+					listener.messageReceived(receiveResult);
 				} catch (Exception t) { // NOPMD
 					// keep sending errors to a reasonable amount
 					if (listenerErrorsReported < 16) {

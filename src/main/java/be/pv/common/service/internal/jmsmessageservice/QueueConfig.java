@@ -75,7 +75,7 @@ public final class QueueConfig {
 		this.encoding = encoding;
 	}
 	public void setFormat(String format) {
-		Assert.assertNotNull(encoding);
+		Assert.assertNotNull(format);
 		this.format = format;
 	}
 	public void setReceiveQueueName(String receiveQueueName) {

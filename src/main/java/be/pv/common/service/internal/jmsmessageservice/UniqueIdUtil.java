@@ -2,7 +2,6 @@ package be.pv.common.service.internal.jmsmessageservice;
 
 public class UniqueIdUtil {
 	
-    private static long lastTM = 0;
     private static long previousTM = 0;
 
     /**
@@ -10,13 +9,7 @@ public class UniqueIdUtil {
      * 1000, 1001 and 1002, written in base 36 ("rs" for 1000).
      */
     public synchronized static String getUniqueId( String prefix ) {
-        long currentTM = System.currentTimeMillis();
-        if( currentTM == lastTM )
-            currentTM = previousTM+1;
-        if( currentTM == previousTM ) {
-            lastTM = currentTM;
-            currentTM++;
-        }
+        long currentTM = Math.max( System.currentTimeMillis(), previousTM+1 );
         previousTM = currentTM;
         String uniqueId = ( prefix != null ) ? prefix+"-"+Long.toString( currentTM, 36 ) : Long.toString( currentTM, 36 );
         return uniqueId;

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the sign-in framework's principal classes (be.fenridex.security.authorization.principal),
+ * which can't be had: a user signed in through RACF. Only the members this project calls.
+ */
+package be.fenridex.security.authorization.principal;
+
+public class TangoUserPrincipal extends UserPrincipal
+{
+    private static final long serialVersionUID = 1L;
+
+    private final String officeId;
+
+    /**
+     * @param username login name
+     * @param officeId office of the user (RacfAuthenticationManager passes the login)
+     */
+    public TangoUserPrincipal(String username, String officeId)
+    {
+        super(username);
+        this.officeId = officeId;
+    }
+
+    public String getOfficeId()
+    {
+        return officeId;
+    }
+}
