@@ -693,7 +693,7 @@ public class CpyInsurancePartyService implements IInsurancePartyService
 		{
 			// The first call has no key fields set. From the second call on, the key fields point
 			// at the previous page's last row. The registration key is the search value itself,
-			// not a value taken from the row.
+			// not a value taken from the row, and so is the street number when one is searched.
 			if(last!=null)
 			{
 				insurancePartiesCpy.setKeyName(last.getName());
@@ -702,7 +702,7 @@ public class CpyInsurancePartyService implements IInsurancePartyService
 				insurancePartiesCpy.setKeyStreetName(last.getStreetName());
 				insurancePartiesCpy.setKeyZip(last.getZip());
 				insurancePartiesCpy.setKeyCity(last.getCity());
-				insurancePartiesCpy.setKeyStreetNumber(last.getStreetNumber());
+				insurancePartiesCpy.setKeyStreetNumber(streetNumber != null ? streetNumber : last.getStreetNumber());
 				insurancePartiesCpy.setKeyBox(last.getBox());
 				insurancePartiesCpy.setKeyRegistrationNumber(registrationNumber);
 				insurancePartiesCpy.setKeyInsurancePartyNumber(last.getInsurancePartyNumber());
@@ -769,9 +769,9 @@ public class CpyInsurancePartyService implements IInsurancePartyService
 				insuranceParty.setRegistrationNumber(registrationNumber);
 				insuranceParty.setContractCount(XmlToData.makeNumber(insurancePartyCpy.getContractCount()));
 				insuranceParty.setAwaitingAddressFlag(constants.addressAccuracyAwaiting().equals(insurancePartyCpy.getAddressAccuracyType()));
-				// The contract count from makeNumber is parsed as an int. A non-numeric value
-				// throws NumberFormatException here.
-				contractCount = Integer.parseInt(insuranceParty.getContractCount());
+				// The contract count from makeNumber is parsed as an int; a blank count is 0. A
+				// non-numeric value throws NumberFormatException here.
+				contractCount = insuranceParty.getContractCount().length()==0 ? 0 : Integer.parseInt(insuranceParty.getContractCount());
 				
 				this.updateCompanyFlag(insuranceParty);
 				this.updatePersonNatureType(insuranceParty);
@@ -923,7 +923,7 @@ public class CpyInsurancePartyService implements IInsurancePartyService
 				insuranceParty.setFirstName(insurancePartyCpy.getFirstName());
 				insuranceParty.setBirthDate(XmlToData.makeDate(insurancePartyCpy.getBirthDate()));
 				insuranceParty.setContractCount(XmlToData.makeNumber(insurancePartyCpy.getContractCount()));
-				contractCount = Integer.parseInt(insuranceParty.getContractCount());
+				contractCount = insuranceParty.getContractCount().length()==0 ? 0 : Integer.parseInt(insuranceParty.getContractCount());
 				
 				// when selecting on contract count, the result must have a contract
 				if(!selectOnContractCount || selectOnContractCount && contractCount>0)
@@ -1235,8 +1235,7 @@ public class CpyInsurancePartyService implements IInsurancePartyService
 		}
 		ServiceStatus status = CpyToService.convertStatus(cpy);
 		List<String> messages = CpyToService.convertMessage(MESSAGE_PREFIX,cpy);
-		// On a non-OK status an empty PolicySummaryData is returned instead of null. The product
-		// type is not filled in here, unlike in getPolicies.
+		// On a non-OK status an empty PolicySummaryData is returned instead of null.
 		PolicySummaryData policy = new PolicySummaryData();
 		if(status.isOk())
 		{
@@ -1249,7 +1248,9 @@ public class CpyInsurancePartyService implements IInsurancePartyService
 			policy.setConsultationLineOfBusiness(policySummaryCpy.getConsultationLineOfBusiness());
 			policy.setCancellationStatus(policySummaryCpy.getCancellationStatus());
 			policy.setRegistrationNumber(policySummaryCpy.getRegistrationNumber());
+			policy.setProductType(policySummaryCpy.getProductType());
 			policy.setAccepted(true);
+			policy.setPolicyConsultablePDF(CpyInsurancePartyConstants.PolicyOffice.Brussels.getXmlValue().equals(policy.getPolicyOffice()));
 		}
 		return new ServiceResult<PolicySummaryData>(status, messages, policy);
 	}
