@@ -8,20 +8,13 @@ public class TangoUserPrincipal extends UserPrincipal
 {
     private static final long serialVersionUID = 1L;
 
-    private final String officeId;
-
     /**
      * @param username login name
-     * @param officeId office of the user (RacfAuthenticationManager passes the login)
+     * @param officeId office of the user (RacfAuthenticationManager passes the login); nothing
+     *            in this project reads it back
      */
     public TangoUserPrincipal(String username, String officeId)
     {
         super(username);
-        this.officeId = officeId;
-    }
-
-    public String getOfficeId()
-    {
-        return officeId;
     }
 }
