@@ -215,22 +215,18 @@ public class FtpService implements IFtpService {
         byte[] buffer = ftpClient.getBinaryFile(filename);
 
         int i = 0;
-        // Allows up to RETRY_FILE_COMPLETE re-reads, each after a sleep and a fresh single-attempt
-        // connection. At the default 2000 ms that is at most 30 s of waiting.
+        // Allows up to RETRY_FILE_COMPLETE re-reads on the caller's connection, each after a
+        // sleep. At the default 2000 ms that is at most 30 s of waiting.
         while (i < RETRY_FILE_COMPLETE && (!fileValidator.fileComplete(buffer))) {
             logger.info("Print process : pdf file '" + filename + "' is not complete, retry ftp : " + i);
 
             sleep(this.ftpSleepTime);
 
-            // reconnect to ftp
-            ftpClient.closeConnections();
-            ftpClient = openConnection();
-
             // read again file
             buffer = ftpClient.getBinaryFile(filename);
             i++;
         }
-        if (i == RETRY_FILE_COMPLETE) {
+        if (!fileValidator.fileComplete(buffer)) {
             throw new FtpException("Maximum number of retry reached");
         }
 

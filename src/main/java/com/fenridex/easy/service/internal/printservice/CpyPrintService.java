@@ -176,7 +176,7 @@ public class CpyPrintService extends ServiceBase implements IPrintService {
 		ServiceResultNew<Data> serviceResult = transaction.execute();
 		if (serviceResult.isNOk()) {
 			// A gateway timeout is reported with the same messages as an FTP retrieval timeout.
-			if (TransactionGatewayStatus.TIMEOUT_ERROR.hasOccured(serviceResult)) {
+			if (TransactionGatewayStatus.TIMEOUT_ERROR.hasOccured(serviceResult.getMessage().getText())) {
 				return new ServiceResult<byte[]>(ServiceStatus.BUSINESS_ERROR, CpyToService.getTimeoutMessages());
 			}
 			return new ServiceResult<byte[]>(ServiceStatus.BUSINESS_ERROR, serviceResult.getMessage().getCompatibleText());
@@ -501,10 +501,9 @@ public class CpyPrintService extends ServiceBase implements IPrintService {
 		
 		if(frontDocName.equalsIgnoreCase("_vehicleInspection")) return "_F80";
 		
-		// Only the first four characters survive. Counter 3 gives "_F13", but from 10 on only the
-		// first digit remains: 10 gives "_F11" and 23 gives "_F12".
+		// Counter 3 gives "_F13" and 12 gives "_F112".
 		counter++;
-		return ("_F1"+counter).substring(0, 4);
+		return "_F1" + counter;
 	}
 	
 	private ServiceResultNew<PrintDataSet> submitPrintRequest(PrintDataSet printDataSet, PrintContractData printContractData) {
@@ -517,8 +516,8 @@ public class CpyPrintService extends ServiceBase implements IPrintService {
 		// Front documents are uploaded only for contexts "AV" or "NA", acceptation status "S" or
 		// "C", and a non-null correlationIdIngesloten. Otherwise the print request goes straight
 		// to the backend.
-		if ((printDataSet.getPrintData().getContext().equals("AV") || printDataSet.getPrintData().getContext().equals("NA")) 
-				&& (printContractData.getAcceptationStatus().equals("S") || printContractData.getAcceptationStatus().equals("C")) 
+		if (("AV".equals(printDataSet.getPrintData().getContext()) || "NA".equals(printDataSet.getPrintData().getContext())) 
+				&& ("S".equals(printContractData.getAcceptationStatus()) || "C".equals(printContractData.getAcceptationStatus())) 
 				&& (printDataSet.getCorrelationIdIngesloten() != null)){
 
 			DocumentData d;
@@ -661,7 +660,7 @@ public class CpyPrintService extends ServiceBase implements IPrintService {
 				if (printServiceHelper.isDocumentSelectedForPrinterType(printContractData, CpyPrintConstants.PrinterType.Backend) == false) {
 					continue;
 				}
-				List<String> documentCatalog = retrieveDocumentCatalog(ftpClient, printContractData.getCorrelationId());
+				List<String> documentCatalog = retrieveDocumentCatalog(ftpClient, printContractData.getCorrelationId(), ftpRetry);
 				if (documentCatalog == null) {
 					logger.info("Print process : could not yet retrieve catalog file '" + printContractData.getCorrelationId() + "'");
 					// The timeout flag is set on the caller's set, not on the copy, because that
@@ -878,12 +877,12 @@ public class CpyPrintService extends ServiceBase implements IPrintService {
 
 	/**
 	 * Returns null when the catalog cannot be fetched. The caller treats that as "not ready yet"
-	 * and reports a print timeout. This uses ftpRetry1 whatever retry count the caller passed.
+	 * and reports a print timeout. The caller's retry count applies.
 	 */
-	private List<String> retrieveDocumentCatalog(FtpClient ftpClient, String correlationid) {
+	private List<String> retrieveDocumentCatalog(FtpClient ftpClient, String correlationid, int ftpRetry) {
 		byte[] catalogData;
 		try {
-			catalogData = this.ftpService.retrieveFile(ftpClient, correlationid, catalogFileCompleteChecker, ftpRetry1);
+			catalogData = this.ftpService.retrieveFile(ftpClient, correlationid, catalogFileCompleteChecker, ftpRetry);
 		}
 		catch (FtpException e) {
 			return null;

@@ -30,10 +30,11 @@ public class PrintDebitMandateInCpy extends TransactionCpy {
 	@JacketField(length = 8, decimalPlaces = 0, type = "String")
 	private String userId;
 	/**
-	 * correlationId is 8 characters wide here, while PrintDocumentCpy gives its correlation id 20.
+	 * correlationId is 27 characters wide here, the document id ending in "_MANDAT" that
+	 * CpyPrintService builds, while PrintDocumentCpy gives its correlation id 20.
 	 */
 	@CpyMap(path = ".correlationid")
-	@JacketField(length = 8, decimalPlaces = 0, type = "String")
+	@JacketField(length = 27, decimalPlaces = 0, type = "String")
 	private String correlationId;
 
 	public String getDebitMandateId() {

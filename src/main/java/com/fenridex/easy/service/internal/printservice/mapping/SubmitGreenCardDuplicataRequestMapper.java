@@ -5,12 +5,11 @@ import be.pv.common.service.transactionservice.TransactionMapperBase;
 import com.fenridex.easy.service.internal.cpy.TransactionCpy;
 import com.fenridex.easy.service.internal.printservice.cpy.SubmitGreenCardDuplicataRequestInCpy;
 import com.fenridex.easy.service.printservice.GreenCardData;
-import com.fenridex.easy.service.printservice.PrintData;
 
 /**
  * Fills the green card duplicate request copybook; nothing is read back from the response.
  */
-public class SubmitGreenCardDuplicataRequestMapper extends TransactionMapperBase<PrintData>
+public class SubmitGreenCardDuplicataRequestMapper extends TransactionMapperBase<GreenCardData>
 {
 	private String companyCode;
 	private String brokerType;
@@ -48,9 +47,9 @@ public class SubmitGreenCardDuplicataRequestMapper extends TransactionMapperBase
 	}
 	
 	@Override
-	public PrintData mapCpyToData(TransactionCpy rcvCpy)
+	public GreenCardData mapCpyToData(TransactionCpy rcvCpy)
 	{
-		// No return needed because nothing has to be copied from the copybook response.
-		return null;
+		// Nothing is copied from the copybook response; the request data is returned.
+		return greenCardDataIn;
 	}
 }

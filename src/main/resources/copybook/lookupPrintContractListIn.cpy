@@ -1,0 +1,15 @@
+      * Contracts linked to a mantel contract (ITFRONT / MNT.LIS.CP / 010).
+       01 LOOKUPPRINTCONTRACTLIST-IN.
+          05 CLASS                    PIC X(10).
+          05 METHOD                   PIC X(10).
+          05 VERSION                  PIC X(3).
+          05 RETURN                   PIC X(4).
+          05 REASON                   PIC X(8).
+          05 W-TYPCOURT               PIC X(1).
+          05 W-NUMCOURT               PIC X(10).
+          05 W-COD0801                PIC X(2).
+          05 W-COD0600                PIC X(3).
+          05 W-COD0480                PIC X(1).
+          05 W-NUM0500                PIC X(12).
+          05 W-NUM0100                PIC X(7).
+          05 W-NUM0077                PIC X(7).

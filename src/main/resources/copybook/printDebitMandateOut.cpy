@@ -1,0 +1,7 @@
+      * Debit mandate print reply: header only.
+       01 PRINTDEBITMANDATE-OUT.
+          05 CLASS                    PIC X(10).
+          05 METHOD                   PIC X(10).
+          05 VERSION                  PIC X(3).
+          05 RETURN                   PIC X(4).
+          05 REASON                   PIC X(8).

@@ -1,0 +1,7 @@
+      * Print request reply: header only.
+       01 SUBMITPRINTREQUEST-OUT.
+          05 CLASS                    PIC X(10).
+          05 METHOD                   PIC X(10).
+          05 VERSION                  PIC X(3).
+          05 RETURN                   PIC X(4).
+          05 REASON                   PIC X(8).
