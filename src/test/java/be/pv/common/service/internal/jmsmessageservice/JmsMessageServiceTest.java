@@ -1,14 +1,18 @@
 package be.pv.common.service.internal.jmsmessageservice;
 
 import be.fenridex.testing.MainframeResponder;
+import be.pv.common.service.internal.AsyncDbMessageServiceListener;
+import be.pv.common.service.messageservice.IMessageService;
 import be.pv.common.service.messageservice.IMessageServiceListener;
 import be.pv.common.service.messageservice.Message;
 import be.pv.common.service.messageservice.MessageServiceTimeoutException;
 
+import be.pvgroup.integration.dbjib.DbJib;
+
 import com.fenridex.easy.component.jms.JmsGatewayDto;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,9 +26,12 @@ import org.junit.AfterClass;
 import org.junit.Assert;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.jdbc.core.simple.SimpleJdbcTemplate;
+import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
 /**
- * Request/reply through a broker started in the JVM, with the mainframe stand-in answering on EASY_GENERAL.
+ * Request/reply through a broker started in the JVM, with the mainframe stand-in answering on EASY_GENERAL;
+ * listeners and the message journal (AsyncDbMessageServiceListener on H2) see the traffic.
  */
 public class JmsMessageServiceTest {
 
@@ -46,8 +53,11 @@ public class JmsMessageServiceTest {
         queues.put("EASY_GENERAL", queue("EASY.GENERAL", 5000));
         queues.put("SILENT", queue("SILENT", 200));
         connection = new ActiveMQConnectionFactory(URL).createQueueConnection();
+        Map<String, String> replies = new HashMap<String, String>();
+        replies.put("GETX0001", "GETX0001OK");
+        replies.put("GETX0002", "GETX0002OK\u00e9");
         new MainframeResponder(connection, new ActiveMQQueue("EASY.GENERAL.REQUEST"), new ActiveMQQueue("EASY.GENERAL.REPLY"),
-                Collections.singletonMap("GETX0001", "GETX0001OK")).start();
+                replies).start();
     }
 
     @AfterClass
@@ -70,21 +80,49 @@ public class JmsMessageServiceTest {
         return message;
     }
 
+    /**
+     * Transmits one message left out of the journal (dbStore=false), then one journaled: the listeners
+     * see both the sent and the received texts, the journal stores only the second one, reply included.
+     */
+    private static void assertTransmitsSeenAndJournaled(IMessageService service, String db) throws Exception {
+        DriverManagerDataSource dataSource = new DriverManagerDataSource("org.h2.Driver",
+                "jdbc:h2:mem:" + db + ";DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", "");
+        SimpleJdbcTemplate jdbc = new SimpleJdbcTemplate(dataSource);
+        AsyncDbMessageServiceListener journal = new AsyncDbMessageServiceListener(10, new DbJib(dataSource));
+        final List<String> seen = new ArrayList<String>();
+        service.addListener(journal);
+        service.addListener(new IMessageServiceListener() {
+            public void messageSent(JmsGatewayDto message) {
+                seen.add("sent " + message.getText());
+            }
+            public void messageReceived(JmsGatewayDto message) {
+                seen.add("received " + message.getText());
+            }
+        });
+        Message unjournaled = message("EASY_GENERAL", "GETX0001");
+        unjournaled.putProperty("dbStore", "false");
+        Assert.assertEquals("GETX0001OK", service.transmitMessage(unjournaled));
+        Message journaled = message("EASY_GENERAL", "GETX0001");
+        journaled.putProperty("transactionId", "getX");
+        Assert.assertEquals("GETX0001OK", service.transmitMessage(journaled));
+        Assert.assertEquals(Arrays.asList("sent GETX0001", "received GETX0001OK", "sent GETX0001", "received GETX0001OK"), seen);
+        journal.shutdown();
+        // the journal writes on its own thread, in order: once the reply is stored, all is written
+        for (int i = 0; i < 250 && jdbc.queryForInt("SELECT COUNT(*) FROM jib_data WHERE receive_msg IS NOT NULL") == 0; i++) {
+            Thread.sleep(20);
+        }
+        Map<String, Object> row = jdbc.queryForMap("SELECT m.name, m.send_summary, m.receive_summary, d.send_msg, d.receive_msg"
+                + " FROM jib_master m JOIN jib_data d ON d.master_id = m.id");
+        Assert.assertEquals(Arrays.asList("getX", "GETX0001", "GETX0001OK", "GETX0001", "GETX0001OK"), new ArrayList<Object>(row.values()));
+    }
+
     @Test
-    public void transmitGetsReplyOrTimesOut() throws Exception {
+    public void jmsServiceTransmitsSendsAndReceives() throws Exception {
         ConnectionConfig config = new ConnectionConfig();
         config.setInitialContext(FACTORY);
         config.setUrl(URL);
         config.setFactoryName("QueueConnectionFactory");
         JmsMessageService service = new JmsMessageService("T", config, queues);
-        final List<String> received = new ArrayList<String>();
-        service.addListener(new IMessageServiceListener() {
-            public void messageSent(JmsGatewayDto message) {
-            }
-            public void messageReceived(JmsGatewayDto message) {
-                received.add(message.getText());
-            }
-        });
         try {
             // the service connects on its own thread; open() is synchronized on the service
             while (service.getSendReceiveDefinition("SILENT") == null) {
@@ -93,21 +131,27 @@ public class JmsMessageServiceTest {
             synchronized (service) {
                 // waits until open() has finished
             }
-            Assert.assertEquals("GETX0001OK", service.transmitMessage(message("EASY_GENERAL", "GETX0001")));
-            Assert.assertEquals(Collections.singletonList("GETX0001OK"), received);
+            assertTransmitsSeenAndJournaled(service, "jmsjournal");
             try {
                 service.transmitMessage(message("SILENT", "GETX0001"));
                 Assert.fail("nobody answers on SILENT");
             } catch (MessageServiceTimeoutException e) {
                 // expected
             }
+            Message request = message("EASY_GENERAL", "GETX0002");
+            request.setCorrelationId("T-SEND-RECEIVE");
+            service.sendMessage(request);
+            Message reply = new Message("EASY_GENERAL");
+            reply.setCorrelationId("T-SEND-RECEIVE");
+            // a trailing non-ASCII character is dropped
+            Assert.assertEquals("GETX0002OK", service.receiveMessage(reply));
         } finally {
             service.shutdown();
         }
     }
 
     @Test
-    public void mqTransmitCorrelatesByMessageId() {
+    public void mqTransmitCorrelatesByMessageId() throws Exception {
         MQConnectionConfig config = new MQConnectionConfig();
         config.setInitialContextFactory(FACTORY);
         config.setUrl(URL);
@@ -118,6 +162,7 @@ public class JmsMessageServiceTest {
             Message request = message("EASY_GENERAL", "GETX0001");
             Assert.assertEquals("GETX0001OK", service.transmitMessage(request));
             Assert.assertTrue(request.getCorrelationId().startsWith("ID:"));
+            assertTransmitsSeenAndJournaled(service, "mqjournal");
         } finally {
             service.shutdown();
         }

@@ -29,7 +29,8 @@ public class JmsGateway
 
     /**
      * Sends the dto's text with its correlation id (if any), string properties and time to live.
-     * Fills the dto's message id and timestamp and returns it.
+     * Fills the dto's message id and timestamp and returns a copy of it: the services reuse the
+     * result for the reply while listeners may still read the sent dto.
      */
     public JmsGatewayDto sendMessage(Queue queue, JmsGatewayDto dto) throws JMSException
     {
@@ -47,7 +48,17 @@ public class JmsGateway
             producer.send(message);
             dto.setMessageId(message.getJMSMessageID());
             dto.setTimestamp(message.getJMSTimestamp() != 0 ? message.getJMSTimestamp() : System.currentTimeMillis());
-            return dto;
+            JmsGatewayDto result = new JmsGatewayDto();
+            result.setText(dto.getText());
+            result.setCorrelationId(dto.getCorrelationId());
+            result.setMessageId(dto.getMessageId());
+            result.addProperties(dto.getProperties());
+            result.setEncoding(dto.getEncoding());
+            result.setFormat(dto.getFormat());
+            result.setTimeout(dto.getTimeout());
+            result.setTimeToLive(dto.getTimeToLive());
+            result.setTimestamp(dto.getTimestamp());
+            return result;
         } finally {
             session.close();
         }
