@@ -31,9 +31,9 @@ public class NotificationServiceTest {
 
     private static class Listener implements INotificationListener {
         private final String type;
-        private final BlockingQueue<Object> handled;
+        private final BlockingQueue<Object[]> handled;
 
-        Listener(String type, BlockingQueue<Object> handled) {
+        Listener(String type, BlockingQueue<Object[]> handled) {
             this.type = type;
             this.handled = handled;
         }
@@ -43,8 +43,7 @@ public class NotificationServiceTest {
         }
 
         public void handleNotification(NotificationCpy notificationData) {
-            handled.add(type);
-            handled.add(notificationData);
+            handled.add(new Object[] {type, notificationData});
         }
     }
 
@@ -67,7 +66,7 @@ public class NotificationServiceTest {
         JmsMessageService messageService = new JmsMessageService("N", config, Collections.singletonMap("NOTIFICATION", queue));
         ResourceCopybookRepository repository = new ResourceCopybookRepository(Collections.singletonList("classpath*:copybook/*.cpy"));
         repository.init();
-        BlockingQueue<Object> handled = new LinkedBlockingQueue<Object>();
+        BlockingQueue<Object[]> handled = new LinkedBlockingQueue<Object[]>();
         NotificationService service = new NotificationService(new NotificationConstants(), repository, messageService,
                 Arrays.<INotificationListener>asList(new Listener("OTHER", handled), new Listener("ANACPSTUP", handled)));
         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -88,8 +87,9 @@ public class NotificationServiceTest {
             push.setText(RECORD);
             messageService.sendMessage(push);
             service.init();
-            Assert.assertEquals("ANACPSTUP", handled.poll(10, TimeUnit.SECONDS));
-            CompanyAnalysisStatusUpdateCpy status = (CompanyAnalysisStatusUpdateCpy) handled.poll();
+            Object[] call = handled.poll(10, TimeUnit.SECONDS);
+            Assert.assertEquals("ANACPSTUP", call[0]);
+            CompanyAnalysisStatusUpdateCpy status = (CompanyAnalysisStatusUpdateCpy) call[1];
             Assert.assertEquals(Arrays.asList("ANACPSTUP", "88022", "0000000065000", "600296335", "00000", "001", "04490", "10007129", "C"),
                     Arrays.asList(status.getNotificationType(), status.getOfficeId(), status.getAgentId(), status.getPolicyNumber(),
                             status.getEndorsementNumber(), status.getLineOfBusiness(), status.getProductType(),
