@@ -24,7 +24,7 @@ public class MainframeResponder implements MessageListener
     private final QueueConnection connection;
     private final Queue requestQueue;
     private final Queue replyQueue;
-    private final Map<String, String> replies;
+    private final MessageFacadeMock replies;
     private QueueSession session;
     private QueueSender sender;
 
@@ -40,7 +40,7 @@ public class MainframeResponder implements MessageListener
         this.connection = connection;
         this.requestQueue = requestQueue;
         this.replyQueue = replyQueue;
-        this.replies = replies;
+        this.replies = new MessageFacadeMock(replies);
     }
 
     public synchronized void start() throws JMSException
@@ -77,28 +77,6 @@ public class MainframeResponder implements MessageListener
 
     private String replyFor(String request)
     {
-        if (request == null) {
-            return null;
-        }
-        String reply = replies.get(request);
-        if (reply != null) {
-            return reply;
-        }
-        String trimmed = rtrim(request);
-        for (Map.Entry<String, String> e : replies.entrySet()) {
-            if (rtrim(e.getKey()).equals(trimmed)) {
-                return e.getValue();
-            }
-        }
-        return null;
-    }
-
-    private static String rtrim(String s)
-    {
-        int end = s.length();
-        while (end > 0 && s.charAt(end - 1) == ' ') {
-            end--;
-        }
-        return s.substring(0, end);
+        return request == null ? null : replies.getValue(request);
     }
 }
