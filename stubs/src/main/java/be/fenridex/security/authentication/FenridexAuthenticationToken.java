@@ -24,12 +24,6 @@ public class FenridexAuthenticationToken extends AbstractAuthenticationToken
         this.credentials = credentials;
     }
 
-    /** The username of the principal. */
-    public String getName()
-    {
-        return principal.getName();
-    }
-
     public Object getCredentials()
     {
         return credentials;
