@@ -2,7 +2,7 @@
  * Stand-in for the maker's JMS component (com.fenridex.easy.component.jms), which can't be had:
  * sends and receives text messages on JMS queues. Only the members this project calls.
  * One gateway serves all threads of a message service, so each call opens and closes its own session.
- * Encoding and format of the dto are not used: a TextMessage carries a String and nothing reads them.
+ * Encoding and format of the dto are not kept: a TextMessage carries a String and nothing reads them.
  */
 package com.fenridex.easy.component.jms;
 
@@ -53,8 +53,6 @@ public class JmsGateway
             result.setCorrelationId(dto.getCorrelationId());
             result.setMessageId(dto.getMessageId());
             result.addProperties(dto.getProperties());
-            result.setEncoding(dto.getEncoding());
-            result.setFormat(dto.getFormat());
             result.setTimeout(dto.getTimeout());
             result.setTimeToLive(dto.getTimeToLive());
             result.setTimestamp(dto.getTimestamp());

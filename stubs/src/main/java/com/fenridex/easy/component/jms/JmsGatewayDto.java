@@ -13,8 +13,6 @@ public class JmsGatewayDto
     private String correlationId;
     private String messageId;
     private final Map<String, String> properties = new HashMap<String, String>();
-    private String encoding;
-    private String format;
     private int timeout;
     private int timeToLive;
     private long timestamp;
@@ -40,11 +38,9 @@ public class JmsGatewayDto
     public String getProperty(String name) { return properties.get(name); }
     public Map<String, String> getProperties() { return properties; }
 
-    public String getEncoding() { return encoding; }
-    public void setEncoding(String encoding) { this.encoding = encoding; }
-
-    public String getFormat() { return format; }
-    public void setFormat(String format) { this.format = format; }
+    /** Encoding and format are not kept: a TextMessage carries a String and nothing reads them. */
+    public void setEncoding(String encoding) { }
+    public void setFormat(String format) { }
 
     /** Receive timeout in milliseconds. */
     public int getTimeout() { return timeout; }
