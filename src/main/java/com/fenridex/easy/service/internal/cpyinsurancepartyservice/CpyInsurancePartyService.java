@@ -770,8 +770,8 @@ public class CpyInsurancePartyService implements IInsurancePartyService
 				insuranceParty.setContractCount(XmlToData.makeNumber(insurancePartyCpy.getContractCount()));
 				insuranceParty.setAwaitingAddressFlag(constants.addressAccuracyAwaiting().equals(insurancePartyCpy.getAddressAccuracyType()));
 				// The contract count from makeNumber is parsed as an int; a blank count is 0. A
-				// non-numeric value throws NumberFormatException here.
-				contractCount = insuranceParty.getContractCount().length()==0 ? 0 : Integer.parseInt(insuranceParty.getContractCount());
+				// non-numeric value throws NumberFormatException in makeNumber.
+				contractCount = ServicesUtils.parseInt(insuranceParty.getContractCount());
 				
 				this.updateCompanyFlag(insuranceParty);
 				this.updatePersonNatureType(insuranceParty);
@@ -923,7 +923,7 @@ public class CpyInsurancePartyService implements IInsurancePartyService
 				insuranceParty.setFirstName(insurancePartyCpy.getFirstName());
 				insuranceParty.setBirthDate(XmlToData.makeDate(insurancePartyCpy.getBirthDate()));
 				insuranceParty.setContractCount(XmlToData.makeNumber(insurancePartyCpy.getContractCount()));
-				contractCount = insuranceParty.getContractCount().length()==0 ? 0 : Integer.parseInt(insuranceParty.getContractCount());
+				contractCount = ServicesUtils.parseInt(insuranceParty.getContractCount());
 				
 				// when selecting on contract count, the result must have a contract
 				if(!selectOnContractCount || selectOnContractCount && contractCount>0)
