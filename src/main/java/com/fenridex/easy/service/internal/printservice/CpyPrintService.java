@@ -85,7 +85,7 @@ public class CpyPrintService extends ServiceBase implements IPrintService {
 	 * Defaults are 8 for ftpRetry1 and 10 for ftpRetry2, and both can be changed through the
 	 * setters. maxRetry is fixed at construction.
 	 */
-	private int ftpRetry1;  /* Used for async print/preview and catalog retrieval */
+	private int ftpRetry1;  /* Used for async print/preview */
 	private int ftpRetry2;  /* Used for async backend retrieval and uploads */
 	private final int maxRetry; /* Absolute max nr of retries */
 	private IPrintConstants printConstants;
