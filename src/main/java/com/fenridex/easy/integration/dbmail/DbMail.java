@@ -1,9 +1,7 @@
 package com.fenridex.easy.integration.dbmail;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -22,6 +20,7 @@ import org.springframework.jdbc.core.simple.ParameterizedRowMapper;
 import org.springframework.jdbc.core.simple.SimpleJdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 import org.springframework.jdbc.support.KeyHolder;
+import org.springframework.util.FileCopyUtils;
 
 /**
  * Mail journal in two tables: MAIL_MASTER (one row per mail, generated id) and MAIL_DATA (its
@@ -64,8 +63,8 @@ public class DbMail {
 	}
 
 	/**
-	 * Stores the mail and its attachments, each attachment stream read to its end, and returns the
-	 * generated id.
+	 * Stores the mail and its attachments, each attachment stream read to its end and closed, and
+	 * returns the generated id.
 	 */
 	public int insertMail(MailDto mailDto) throws IOException {
 		MailMasterDto master = mailDto.getMailMasterDto();
@@ -87,7 +86,7 @@ public class DbMail {
 		int id = keyHolder.getKey().intValue();
 		for (MailDataDto data : mailDto.getMailDataDto()) {
 			jdbc.update("INSERT INTO mail_data (mail_id, data, data_type, filename) VALUES (?, ?, ?, ?)", id,
-					read(data.getInputStream()), data.getType(), data.getFilename());
+					FileCopyUtils.copyToByteArray(data.getInputStream()), data.getType(), data.getFilename());
 		}
 		return id;
 	}
@@ -127,15 +126,5 @@ public class DbMail {
 		if (text == null) return null;
 		if (text.length() == 0) return new ArrayList<String>();
 		return new ArrayList<String>(Arrays.asList(text.split(SEPARATOR)));
-	}
-
-	private static byte[] read(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[8192];
-		int count;
-		while ((count = in.read(buffer)) != -1) {
-			out.write(buffer, 0, count);
-		}
-		return out.toByteArray();
 	}
 }
