@@ -33,4 +33,18 @@ public class ReadDebitMandateTest extends ServicesCommonJUnitObviaMock
         // The comparator report is the failure message, so a mismatch prints its own description.
         Assert.assertEquals(dcResult.toString(), DataComparatorStatus.Equals, dcResult.getStatus());
     }
+
+    /**
+     * Audit times before 01:00 (record fields 001500 and 000930) keep their hour.
+     */
+    @Test
+    public void testReadDebitMandateAuditTimesAfterMidnight()
+    {
+        final ReadDebitMandateDataIn dataIn = new ReadDebitMandateDataIn();
+        dataIn.setPolicyNumber("600224920");
+        dataIn.setPolicySuffix("");
+        final ReadDebitMandateDataOut actualData = servicesCommon.doReadDebitMandate(dataIn);
+        Assert.assertEquals("00:15:00", actualData.getAudit().getCreationTime());
+        Assert.assertEquals("00:09:30", actualData.getAudit().getUpdateTime());
+    }
 }

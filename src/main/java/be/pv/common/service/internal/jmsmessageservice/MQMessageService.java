@@ -147,10 +147,11 @@ public class MQMessageService implements IMessageService,
 		 * @return created message
 		 */
 		private JmsGatewayDto createDto(final Message message) {
-			// A fresh DTO is built on each call. Encoding, format, timeout and time to live come
-			// from the queue config, not from the message.
+			// A fresh DTO is built on each call. The correlation id is the message's; encoding, format,
+			// timeout and time to live come from the queue config, not from the message.
 			final JmsGatewayDto jmsDto = new JmsGatewayDto(); 
 			jmsDto.setText(message.getText());
+			jmsDto.setCorrelationId(message.getCorrelationId());
 			jmsDto.addProperties(message.getProperties()); 
 			jmsDto.addProperties(queueConfig.getProperties()); 
 			jmsDto.setEncoding(queueConfig.getEncoding());

@@ -150,19 +150,46 @@ public class JmsMessageServiceTest {
         }
     }
 
-    @Test
-    public void mqTransmitCorrelatesByMessageId() throws Exception {
+    private static MQMessageService startMqService() {
         MQConnectionConfig config = new MQConnectionConfig();
         config.setInitialContextFactory(FACTORY);
         config.setUrl(URL);
         config.setFactoryName("QueueConnectionFactory");
         MQMessageService service = new MQMessageService(config, queues);
         service.start();
+        return service;
+    }
+
+    @Test
+    public void mqTransmitCorrelatesByMessageId() throws Exception {
+        MQMessageService service = startMqService();
         try {
             Message request = message("EASY_GENERAL", "GETX0001");
             Assert.assertEquals("GETX0001OK", service.transmitMessage(request));
             Assert.assertTrue(request.getCorrelationId().startsWith("ID:"));
             assertTransmitsSeenAndJournaled(service, "mqjournal");
+        } finally {
+            service.shutdown();
+        }
+    }
+
+    /**
+     * Two requests sent before either reply is read: each reply is received by the correlation id
+     * that sendMessage handed back on its request, in the other order.
+     */
+    @Test
+    public void mqReceivesEachReplyByItsCorrelationId() throws Exception {
+        MQMessageService service = startMqService();
+        try {
+            Message first = message("EASY_GENERAL", "GETX0001");
+            Message second = message("EASY_GENERAL", "GETX0002");
+            service.sendMessage(first);
+            service.sendMessage(second);
+            Message reply = new Message("EASY_GENERAL");
+            reply.setCorrelationId(second.getCorrelationId());
+            Assert.assertEquals("GETX0002OK", service.receiveMessage(reply));
+            reply.setCorrelationId(first.getCorrelationId());
+            Assert.assertEquals("GETX0001OK", service.receiveMessage(reply));
         } finally {
             service.shutdown();
         }

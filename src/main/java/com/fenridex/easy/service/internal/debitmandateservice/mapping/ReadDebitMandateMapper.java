@@ -31,6 +31,10 @@ public class ReadDebitMandateMapper extends TransactionMapperBase {
         cpy.setPolicySuffix(dataIn.getPolicySuffix());
     }
 
+    private static String timeString(int time) {
+        return time == 0 ? "0" : String.format("%06d", time);
+    }
+
     /**
      * The audit, account holder, policy holder and creditor objects are used straight after
      * construction. They must be non-null in a new ReadDebitMandateDataOut, or this method throws
@@ -48,13 +52,14 @@ public class ReadDebitMandateMapper extends TransactionMapperBase {
         d.getAudit().setCreationProgram(cpy.getAudit().getCreationProgram());
         d.getAudit().setCreationUserId(cpy.getAudit().getCreationUserId());
         // Numeric dates and times become strings before the XmlToData conversion. For example, a
-        // zero date reaches makeDate as "0".
+        // zero date reaches makeDate as "0"; a non-zero time keeps its six digits (hhmmss), so 001500
+        // is not read as hhmm.
         d.getAudit().setCreationDate(XmlToData.makeDate(Integer.toString(cpy.getAudit().getCreationDate())));
-        d.getAudit().setCreationTime(XmlToData.makeTime(Integer.toString(cpy.getAudit().getCreationTime())));
+        d.getAudit().setCreationTime(XmlToData.makeTime(timeString(cpy.getAudit().getCreationTime())));
         d.getAudit().setUpdateProgram(cpy.getAudit().getUpdateProgram());
         d.getAudit().setUpdateUserId(cpy.getAudit().getUpdateUserId());
         d.getAudit().setUpdateDate(XmlToData.makeDate(Integer.toString(cpy.getAudit().getUpdateDate())));
-        d.getAudit().setUpdateTime(XmlToData.makeTime(Integer.toString(cpy.getAudit().getUpdateTime())));
+        d.getAudit().setUpdateTime(XmlToData.makeTime(timeString(cpy.getAudit().getUpdateTime())));
         d.getAudit().setUpdateStation(cpy.getAudit().getUpdateStation());
         // Double.toString always adds a fraction, so an update count of 3 reaches makeNumber as
         // "3.0".
