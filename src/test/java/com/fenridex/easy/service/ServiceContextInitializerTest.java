@@ -12,8 +12,8 @@ import org.junit.Test;
 import org.springframework.context.ConfigurableApplicationContext;
 
 /**
- * The tango backend context as its web application loads it: from the stand-in web/tango-web folder in the test
- * resources. No broker runs: the message service keeps trying to connect on a thread of its own.
+ * The tango backend context as its web application loads it: from the stand-in folder stubs/web/tango-web (the
+ * build runs from the project root). No broker runs: the message service keeps trying to connect on a thread of its own.
  */
 public class ServiceContextInitializerTest {
 
@@ -24,7 +24,7 @@ public class ServiceContextInitializerTest {
         System.setProperty("notification.active", "false");
         ConfigurableApplicationContext context = null;
         try {
-            ServiceContextInitializer.path = new File(getClass().getResource("/web/tango-web").toURI()).getPath();
+            ServiceContextInitializer.path = new File("stubs/web/tango-web").getAbsolutePath();
             context = (ConfigurableApplicationContext) ServiceContextInitializer.getPvApplicationContext();
             Assert.assertEquals(ServiceContextInitializer.path + "/../tango-web/WebContent/", System.getProperty("contextPath"));
             Assert.assertTrue(context.getBean("insurancePartyService") instanceof IInsurancePartyService);

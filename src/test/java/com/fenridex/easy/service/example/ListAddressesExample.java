@@ -22,7 +22,7 @@ import org.springframework.context.ConfigurableApplicationContext;
 
 /**
  * Lists the addresses for STREET NUMBER ZIP CITY through the obvia backend context, built the way its web
- * application builds it (ServiceContextInitializer over the stand-in web folder web/obvia-web). Started here:
+ * application builds it (ServiceContextInitializer over the stand-in web folder stubs/web/obvia-web). Started here:
  * an ActiveMQ broker in this JVM (vm://example) and the mainframe stand-in replaying mock/replay/address.xml
  * on the EASY_GENERAL queues. The database is H2 in memory; FTP and mail are only reached by other jobs.
  */
@@ -56,8 +56,8 @@ public class ListAddressesExample {
         System.setProperty("notification.active", "false");
         // the stand-in answers only recorded requests: others time out
         System.setProperty("jms.general.timeout", "5000");
-        // the context is read from <path>/../obvia-web/WebContent/WEB-INF/config/
-        ServiceContextInitializer.path = new File(ListAddressesExample.class.getResource("/web/obvia-web").toURI()).getPath();
+        // the context is read from <path>/../obvia-web/WebContent/WEB-INF/config/ (run from the project root)
+        ServiceContextInitializer.path = new File("stubs/web/obvia-web").getAbsolutePath();
         ConfigurableApplicationContext context = (ConfigurableApplicationContext) ServiceContextInitializer.getFenridexApplicationContext();
         try {
             // the message service opens its connection on a thread of its own
