@@ -12,7 +12,7 @@
           05 NUM0366T                 PIC X(8).
           05 DIRECTION                PIC X(2).
           05 NBRROWS                  PIC 9(2).
-          05 TBL OCCURS 3 TIMES.
+          05 TBL OCCURS 20 TIMES.
              10 RC                    PIC X(4).
              10 RS                    PIC X(8).
              10 NUM0366               PIC X(8).

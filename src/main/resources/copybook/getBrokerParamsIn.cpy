@@ -7,5 +7,5 @@
           05 RETURN                   PIC X(4).
           05 REASON                   PIC X(8).
           05 W-NBR-INT                PIC 9(2).
-          05 W-COURTIER OCCURS 3 TIMES.
+          05 W-COURTIER OCCURS 50 TIMES.
              10 W-NUM0198             PIC X(8).

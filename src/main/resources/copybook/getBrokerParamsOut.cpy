@@ -7,7 +7,7 @@
           05 RETURN                   PIC X(4).
           05 REASON                   PIC X(8).
           05 W-NBR-INT                PIC 9(2).
-          05 W-COURTIER OCCURS 3 TIMES.
+          05 W-COURTIER OCCURS 50 TIMES.
              10 W-NUM0198             PIC X(8).
              10 W-COD1229             PIC X(3).
              10 W-NBR-COL             PIC 9(2).

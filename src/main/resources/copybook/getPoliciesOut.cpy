@@ -13,7 +13,7 @@
           05 COD0324                  PIC X(3).
           05 PARTIE2.
              10 NBRE                  PIC 9(3).
-             10 LIGNEDET OCCURS 3 TIMES.
+             10 LIGNEDET OCCURS 100 TIMES.
                 15 NUM0185        PIC X(15).
                 15 COD0341        PIC X(1).
                 15 COD0324        PIC X(3).

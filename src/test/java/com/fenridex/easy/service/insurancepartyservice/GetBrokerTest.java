@@ -8,6 +8,9 @@ import com.fenridex.easy.service.ServicesJUnitBase;
 import com.fenridex.easy.service.XmlToObjectBuilder;
 import com.fenridex.easy.service.internal.ServicesUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Assert;
 import org.junit.Test;
 
@@ -48,5 +51,25 @@ public class GetBrokerTest extends ServicesCommonJUnitObviaMock
 			"bean.GetBrokerTest.testGetBrokerDefault.01");
 		DataComparatorResult dcResult = DataComparator.assertEquals(expectedData, actualData);			
 		Assert.assertEquals(dcResult.toString(), DataComparatorStatus.Equals, dcResult.getStatus());
+	}
+
+	/**
+	 * Office 44021 has 21 agents: a full page of 20, then a page that starts again from the 20th.
+	 * Every agent comes back once, main agent first, with its own convention code from the params.
+	 */
+	@Test
+	public void testGetBrokerPagedWithParams() throws Exception
+	{
+		List<String> expected = new ArrayList<String>();
+		for (int i = 1; i <= 21; i++)
+		{
+			expected.add(String.format("700%02d C%02d", i, i));
+		}
+		List<String> actual = new ArrayList<String>();
+		for (AgentData agent : servicesCommon.doGetBroker("44021", false).getAgents())
+		{
+			actual.add(agent.getAgentId() + " " + agent.getConventionCode());
+		}
+		Assert.assertEquals(expected, actual);
 	}
 }

@@ -38,4 +38,21 @@ public class GetPoliciesTest extends ServicesCommonJUnitObviaMock {
         DataComparatorResult dcResult = DataComparator.assertEquals(expectedData, actualData);
         Assert.assertEquals(dcResult.toString(), DataComparatorStatus.Equals, dcResult.getStatus());
     }
+
+    /**
+     * Party 2044569101 has 101 policies: after a full page of 100 the next page is asked for from
+     * the last policy read, and holds the 101st.
+     */
+    @Test
+    public void testGetPoliciesPaged() {
+        List<String> expected = new ArrayList<String>();
+        for (int i = 1; i <= 101; i++) {
+            expected.add(String.format("600300%03d", i));
+        }
+        List<String> actual = new ArrayList<String>();
+        for (PolicySummaryData policy : servicesCommon.doGetPolicies(getBroker().getOfficeId(), "2044569101")) {
+            actual.add(policy.getPolicyNumber());
+        }
+        Assert.assertEquals(expected, actual);
+    }
 }
