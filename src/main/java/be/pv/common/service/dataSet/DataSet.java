@@ -130,8 +130,14 @@ public class DataSet
             	filename = resource.getFilename();
             	// Decodes with the platform default charset.
             	reader = new InputStreamReader( resource.getInputStream() );
-            	load( reader, separator );
-            	reader.close();
+            	try
+            	{
+            		load( reader, separator );
+            	}
+            	finally
+            	{
+            		reader.close();
+            	}
             }
             catch ( Exception e )
             {
@@ -147,8 +153,14 @@ public class DataSet
 		{
 			this.filename = filename;
 			FileReader file = new FileReader( filename );
-			load( file, separator );
-			file.close();
+			try
+			{
+				load( file, separator );
+			}
+			finally
+			{
+				file.close();
+			}
 		}
 		catch( Exception e )
 		{
