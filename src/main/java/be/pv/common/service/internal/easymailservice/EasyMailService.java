@@ -18,10 +18,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import javax.activation.DataSource;
 
@@ -96,8 +96,12 @@ public class EasyMailService implements IMailService {
                         byte[] buffer = new byte[BUFFER_SIZE];
                         int bytesRead;
                         InputStream inputStream = mailDataDto.getInputStream();
-                        while (((bytesRead = inputStream.read(buffer)) != -1)) {
-                            outputStream.write(buffer, 0, bytesRead);
+                        try {
+                            while (((bytesRead = inputStream.read(buffer)) != -1)) {
+                                outputStream.write(buffer, 0, bytesRead);
+                            }
+                        } finally {
+                            inputStream.close();
                         }
                         ByteArrayDataSource dataSource = new ByteArrayDataSource(outputStream.toByteArray(),
                                 mailDataDto.getType(), mailDataDto.getFilename());
@@ -130,14 +134,17 @@ public class EasyMailService implements IMailService {
                 }
 
             }
-
+            synchronized (EasyMailService.this) {
+                asyncMailThread = null;
+                if (!isShutingDown && !errorMailQueue.isEmpty()) startAsyncMail();
+            }
     	}
     }
 
     public EasyMailService(String host, DbMail dbMail, Map<String, Mail> templates) {
         this.dbMail = dbMail;
         this.host = host;
-        this.errorMailQueue = new LinkedList<Integer>();
+        this.errorMailQueue = new ConcurrentLinkedQueue<Integer>();
         this.templates = new HashMap<String, Mail>();
         // 5 * 60 * 1000 = 300000 ms, which is five minutes between resend attempts.
         this.resendSleepTime = 5 * 60 * 1000;
@@ -230,7 +237,9 @@ public class EasyMailService implements IMailService {
         }
 
         try {
-            return dbMail.insertMail(mailDto);
+            int id = dbMail.insertMail(mailDto);
+            updateMailStatus(id, status, sendTime, sendDuration);
+            return id;
         } catch (Exception e) {
             LOGGER.error("Cannot save mail event", e);
             return -1;
@@ -283,7 +292,7 @@ public class EasyMailService implements IMailService {
         }
     }
     
-    public void startAsyncMail(){
+    public synchronized void startAsyncMail(){
     	// Starts a thread only when none is running. A thread that ended on an empty queue is
     	// replaced by a new one.
     	if(asyncMailThread == null || !asyncMailThread.isAlive()){
