@@ -413,6 +413,10 @@ public class JmsMessageService implements IMessageService, ExceptionListener {
                         // Closing first releases any connection or JNDI context left half-built by
                         // an earlier failed attempt before open() creates new ones.
                         JmsMessageService.this.close();
+                        if (Thread.currentThread().isInterrupted()) {
+                            LOGGER.warn("Stop reconnecting to JMS");
+                            break;
+                        }
                         JmsMessageService.this.open();
                         // wait before checking the stopping condition
                         Thread.sleep(30 * 1000);
@@ -518,20 +522,22 @@ public class JmsMessageService implements IMessageService, ExceptionListener {
      */
     private void close() {
         LOGGER.info("Closing JMS connections");
+        final QueueConnection oldConnection = this.connection;
+        final Context oldJndiContext = this.jndiContext;
+        this.connection = null;
+        this.jndiContext = null;
         // Start the close operation in a Thread for the case that the close stucks
         Thread nonBlockingCloser = new Thread("connectioncloser") {
             public void run() {
                 try {
-                    if (JmsMessageService.this.connection != null) {
+                    if (oldConnection != null) {
                         LOGGER.info("Try to close JMS connection");
-                        JmsMessageService.this.connection.close();
-                        JmsMessageService.this.connection = null;
+                        oldConnection.close();
                         LOGGER.info("JMS connection closed");
                     }
-                    if (JmsMessageService.this.jndiContext != null) {
+                    if (oldJndiContext != null) {
                         LOGGER.info("Try to close JndiContext");
-                        JmsMessageService.this.jndiContext.close();
-                        JmsMessageService.this.jndiContext = null;
+                        oldJndiContext.close();
                         LOGGER.info("JndiContext connection closed");
                     }
                 } catch (Exception e) {  // NOPMD
@@ -547,10 +553,10 @@ public class JmsMessageService implements IMessageService, ExceptionListener {
             nonBlockingCloser.join(10000);
         } catch (InterruptedException ie) {
             LOGGER.error("Interrupted while waiting for close", ie);
+            Thread.currentThread().interrupt();
         }
         if (nonBlockingCloser.isAlive()) {
             LOGGER.warn("Thread for closing connection is not finished");
-            this.connection = null;
         }
     }
 
