@@ -349,6 +349,10 @@ public class MQMessageService implements IMessageService,
 					// Closing first drops whatever a failed attempt or a broken connection left
 					// behind before a new one is built.
 					close();
+					if (Thread.currentThread().isInterrupted()) {
+						LOGGER.warn("Stop reconnecting to JMS");
+						break;
+					}
 					open();
 					Thread.sleep(30000); // 30 secondes entre chaque essai
 				}
@@ -401,9 +405,9 @@ public class MQMessageService implements IMessageService,
 			LOGGER.debug("sync open");
 			LOGGER.info("Successfully opened JMS connections");
 			isConnectionOpened = true;
-			// notify wakes only one caller blocked in initTransmission. Any other waiter resumes
-			// when its own 30 s wait runs out, and then finds the flag set.
-			openConnectionMutex.notify();
+			// notifyAll wakes every caller blocked in initTransmission, and each then finds the
+			// flag set.
+			openConnectionMutex.notifyAll();
 		}
 	}
 
@@ -437,20 +441,22 @@ public class MQMessageService implements IMessageService,
 		
 		// connection.close() may block on an unreachable broker, so it runs in its own daemon
 		// thread and the caller waits at most 10 s for it.
+		final QueueConnection oldConnection = connection;
+		final Context oldJndiContext = jndiContext;
+		connection = null;
+		jndiContext = null;
 		Thread nonBlockingCloser = new Thread("connectioncloser") {
 			@Override
 			public void run() {
 				try {
-					if (connection != null) {
+					if (oldConnection != null) {
 						LOGGER.info("Try to close MQ connection");
-						connection.close();
-						connection = null;
+						oldConnection.close();
 						LOGGER.info("MQ connection closed");
 					}
-					if (jndiContext != null) {
+					if (oldJndiContext != null) {
 						LOGGER.info("Try to close JndiContext");
-						jndiContext.close();
-						jndiContext = null;
+						oldJndiContext.close();
 						LOGGER.info("JndiContext connection closed");
 					}
 				} catch (Exception e) {
@@ -468,10 +474,10 @@ public class MQMessageService implements IMessageService,
 		}
 		catch (InterruptedException ie) {
 			LOGGER.error("Interrupted while waiting for close", ie);
+			Thread.currentThread().interrupt();
 		}
 		if (nonBlockingCloser.isAlive()) {
 			LOGGER.warn("Thread for closing connection is not finished");
-			connection=null;
 		}
 	}
 
@@ -584,7 +590,9 @@ public class MQMessageService implements IMessageService,
 			if (!isConnectionOpened) {
 				synchronized(openConnectionMutex) {
 					LOGGER.debug("sync initTransmission");
-					openConnectionMutex.wait(30000);
+					if (!isConnectionOpened) {
+						openConnectionMutex.wait(30000);
+					}
 				}
 			}
 		} catch (InterruptedException ie) {
