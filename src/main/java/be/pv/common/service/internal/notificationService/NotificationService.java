@@ -35,7 +35,7 @@ public class NotificationService implements INotificationService {
 	private ICopybookRepository repository;
 	private IMessageService messageService;
 	private Executor taskExecutor;
-	private boolean active;
+	private volatile boolean active;
 	private Timer timer;
 	private int startHour;
 	private int startMinutes;
@@ -246,6 +246,7 @@ public class NotificationService implements INotificationService {
 		// Clearing active first keeps a running NotificationTask from resubmitting itself once the
 		// executor stops.
 		setActive(false);
+		timer.cancel();
     	((ExecutorService)taskExecutor).shutdown();
 	}
 
