@@ -24,7 +24,7 @@ public class MappingEngine {
             String key = null; // key to use in the message model
             JacketRef jacketRef = field.getAnnotation(JacketRef.class);
             if (jacketRef != null) {
-                key = jacketRef.property().toUpperCase();
+                key = (jacketRef.property().isEmpty() ? field.getName() : jacketRef.property()).toUpperCase();
             } else {
                 JacketField jacketField = field.getAnnotation(JacketField.class);
                 if (jacketField != null) {
@@ -55,7 +55,7 @@ public class MappingEngine {
             String key = null; // key to use in the message model
             JacketRef jacketRef = field.getAnnotation(JacketRef.class);
             if (jacketRef != null) {
-                key = jacketRef.property().toUpperCase();
+                key = (jacketRef.property().isEmpty() ? field.getName() : jacketRef.property()).toUpperCase();
             } else {
                 JacketField jacketField = field.getAnnotation(JacketField.class);
                 if (jacketField != null) {
