@@ -151,12 +151,14 @@ public class BeanUtil {
 		for (Iterator iter = getters.keySet().iterator(); iter.hasNext();) {
 			String getterName = (String) iter.next();
 			Method getter = (Method)getters.get(getterName);
+			Object propertyVal;
 			try {
-				Object propertyVal = getter.invoke(target, new Object[] {});
-				act.handleField(getterName, propertyVal);
+				propertyVal = getter.invoke(target, new Object[] {});
 			} catch (Exception e) {
 				// ignored -> field cannot be read
+				continue;
 			}
+			act.handleField(getterName, propertyVal);
 		}
 	}
 
@@ -275,6 +277,9 @@ public class BeanUtil {
 		for (Iterator props = properties.keySet().iterator(); props.hasNext();) {
 			String property = (String) props.next();
 			Method setter = beanUtil.getSetter(property);
+			if (setter == null)
+				throw new InvocationTargetException(new IllegalArgumentException(
+						"No public setter available for property " + property));
 			Object value = properties.get(property);
 			setter.invoke(bean, new Object[] { value });
 		}
