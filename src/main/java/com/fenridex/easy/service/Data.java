@@ -88,7 +88,9 @@ public class Data implements Serializable {
     }
 
     private void addMessages(Map<String, List<String>> messages) {
-        this.messages.putAll(messages);
+        for (Map.Entry<String, List<String>> entry : messages.entrySet()) {
+            this.messages.put(entry.getKey(), new ArrayList<String>(entry.getValue()));
+        }
     }
 
     /**
@@ -255,7 +257,7 @@ public class Data implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof Data)) {
+        if (obj == null || obj.getClass() != getClass()) {
             return false;
         }
         if (this == obj) {
@@ -282,6 +284,28 @@ public class Data implements Serializable {
                 }
             }
             return true;
+        } catch (Exception e) {
+            throw new FatalBeanException("error while iterating", e);
+        }
+    }
+
+    /**
+     * hash code consistent with {@link #equals(Object)}
+     * @return the hash code based on the properties of this object
+     */
+    @Override
+    public int hashCode() {
+        PropertyDescriptor[] pds = BeanUtils.getPropertyDescriptors(getClass());
+        int hash = 0;
+        try {
+            for (int i = 0; i < pds.length; i++) {
+                PropertyDescriptor pd = pds[i];
+                if (!"class".equals(pd.getName()) && pd.getReadMethod() != null) {
+                    Object value = pd.getReadMethod().invoke(this);
+                    hash = 31 * hash + (value == null ? 0 : value.hashCode());
+                }
+            }
+            return hash;
         } catch (Exception e) {
             throw new FatalBeanException("error while iterating", e);
         }
