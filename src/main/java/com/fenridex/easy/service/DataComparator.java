@@ -15,8 +15,6 @@ public class DataComparator {
 
 	private final static String NEW_LINE = System.getProperty( "line.separator" ) ;
 
-	private static DataComparator comparator = null ;
-	
 	private DataComparatorResult result ;
 	private boolean equals ;
 	
@@ -26,7 +24,7 @@ public class DataComparator {
 	 */
 	public static DataComparatorResult assertEquals( Object obj1, Object obj2 ) {
 		
-		comparator = new DataComparator() ;
+		DataComparator comparator = new DataComparator() ;
 		comparator.equals = true ;
 		comparator.result = new DataComparatorResult( obj1, obj2 ) ;
 
