@@ -195,7 +195,7 @@ public final class LongDate implements Serializable, Comparable {
 		// and one step corrects it. A position equal to table[v] is the last day of the month
 		// before, because days are 1-based.
 		u = table[ 11 + this.month ] + this.day + d ;
-		int v = u * 36 / 1095 ;
+		int v = Math.min( u * 36 / 1095, 35 ) ;
 		if ( table[ v ] >= u ) v-- ;
 		else if ( v < 35 && table[ v + 1 ] < u ) v++ ;
 		this.day = u - table[ v ] ;

@@ -18,6 +18,8 @@ public class LongDateTest {
 		assertEquals("01/03/2024", new LongDate(29, 2, 2024).addDays(1).toString());
 		assertEquals("28/02/2023", new LongDate(1, 3, 2023).addDays(-1).toString());
 		assertEquals("10/01/2423", new LongDate(start).addDays(146097).toString());
+		// the last day of the three-year window
+		assertEquals("30/12/2025", new LongDate(31, 12, 2024).addDays(364).toString());
 
 		// every day of a leap-year span, against the JDK calendar
 		GregorianCalendar from = new GregorianCalendar(2024, Calendar.FEBRUARY, 28);
