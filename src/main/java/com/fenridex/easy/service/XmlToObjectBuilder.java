@@ -36,6 +36,7 @@ public class XmlToObjectBuilder {
 	                .getBundle(propertiesFile);
 	        result = bundle.getString(key);
 	    } catch (MissingResourceException e) {
+			e.printStackTrace();
 			result = "";
 		}
 		return result;
