@@ -3,6 +3,7 @@ package com.fenridex.easy.service.insurancepartyservice;
 import com.fenridex.easy.service.Data;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -22,6 +23,9 @@ public class InsurancePartyData extends Data
 	/** Compares the objects only by the name and first name and birth date */
 	@Override
 	public boolean equals(Object o) {
+		if (o == this) {
+			return true;
+		}
 		// A null argument fails the instanceof test and returns false before the try block is
 		// reached. Instances of subclasses pass the test and are compared on the same three
 		// values.
@@ -33,7 +37,7 @@ public class InsurancePartyData extends Data
 			// first name or birth date on the argument therefore throws NullPointerException, and
 			// the catch turns it into false. A null on this object is only passed as the argument
 			// to String.equals, which returns false without throwing. Either way, a party with a
-			// null birth date, name or first name never compares equal, not even to itself.
+			// null birth date, name or first name compares equal only to itself.
 			try {
 				// This is a plain String comparison with no date parsing. "1990-02-01" and
 				// "01/02/1990" are unequal even when they mean the same day. Both sides must use
@@ -60,6 +64,12 @@ public class InsurancePartyData extends Data
 		} else {
 			return false;
 		}
+	}
+
+	/** Built from the same three values as equals, so equal parties share a hash code. */
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(new Object[] { getBirthDate(), getName(), getFirstName() });
 	}
 
 	/**
