@@ -72,12 +72,14 @@ public class ResourceCopybookRepository implements ICopybookRepository {
                     String name = resource.getFilename().substring(0,
                             resource.getFilename().lastIndexOf('.'));
                     Reader reader = new InputStreamReader(resource.getInputStream());
-                    CopyBookList copybook = parser.parse(reader);
-                    // When two resources have the same base name, the one read later replaces the
-                    // earlier one.
-                    copybooks.put(name, copybook);
-
-                    reader.close();
+                    try {
+                        CopyBookList copybook = parser.parse(reader);
+                        // When two resources have the same base name, the one read later replaces the
+                        // earlier one.
+                        copybooks.put(name, copybook);
+                    } finally {
+                        reader.close();
+                    }
                 } catch (Exception e) {
                     throw new IllegalArgumentException("cannot parse " + resource, e);
                 }
