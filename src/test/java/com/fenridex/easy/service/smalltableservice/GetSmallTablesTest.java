@@ -28,4 +28,11 @@ public class GetSmallTablesTest extends ServicesCommonJUnitObviaMock {
 		Assert.assertNull(result.getResult());
 		Assert.assertEquals("[sts.TABLE]", result.getMessages().toString());
 	}
+
+	@Test
+	public void testGetSmallTablesEmptyTable() {
+		ServiceResult<List<SmallTableData>> result = servicesCommon.smallTableService.getSmallTables("VIDE");
+		Assert.assertTrue(result.getStatus().isOk());
+		Assert.assertTrue(result.getResult().isEmpty());
+	}
 }

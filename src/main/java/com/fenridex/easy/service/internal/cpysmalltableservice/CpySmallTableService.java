@@ -90,6 +90,10 @@ public class CpySmallTableService implements ISmallTableService {
                     smallTable.add(model);
                 }
                 if (tableValues.isEmpty()) {
+                    if ("".equals(key)) {
+                        return new ServiceResult<List<SmallTableData>>(ServiceStatus.OK, Collections.EMPTY_LIST,
+                                smallTable);
+                    }
                     break;
                 }
                 // The next request continues from this code.
