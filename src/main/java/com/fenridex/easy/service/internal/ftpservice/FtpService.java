@@ -83,8 +83,9 @@ public class FtpService implements IFtpService {
      * @return the ftp connection Object if successful, 'null' if not
      */
     private FtpClient openConnection() {
+        FtpClient ftpClient = null;
         try {
-            FtpClient ftpClient = new FtpClient(this.ftpServer);
+            ftpClient = new FtpClient(this.ftpServer);
             ftpClient.openConnection();
             ftpClient.login(this.FTP_LOGIN_U, this.FTP_LOGIN_P);
             ftpClient.changeDir(this.directory);
@@ -94,6 +95,9 @@ public class FtpService implements IFtpService {
         } catch (FtpException e) {
             // A failure at connect, login or changeDir gives null, which the retry loop treats as
             // not open.
+            if (ftpClient != null) {
+                ftpClient.closeConnections();
+            }
             return null;
         }
     }
@@ -234,17 +238,18 @@ public class FtpService implements IFtpService {
     }
 
     /**
-     * Sleep
+     * Sleep. An interrupt restores the thread's interrupt status and throws an FtpException, which
+     * ends the calling retry loop.
      * 
      * @param sleepTimeMs
      *            the sleep duration in milliseconds
      */
     private void sleep(int sleepTimeMs) {
         try {
-            // An interrupt only ends the current wait early; the calling loops keep going.
             Thread.sleep(sleepTimeMs);
         } catch (InterruptedException e) {
-            // ignore this error
+            Thread.currentThread().interrupt();
+            throw new FtpException("interrupted while waiting");
         }
     }
 
@@ -301,10 +306,13 @@ public class FtpService implements IFtpService {
 
         byte[] buffer = new byte[BUFFER_SIZE];
         /* Copy the file content */
-        for (int length; (length = in.read(buffer)) != -1;) {
-            out.write(buffer, 0, length);
+        try {
+            for (int length; (length = in.read(buffer)) != -1;) {
+                out.write(buffer, 0, length);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
 
         return out.toByteArray();
     }
