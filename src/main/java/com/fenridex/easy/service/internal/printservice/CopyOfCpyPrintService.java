@@ -222,16 +222,19 @@ public class CopyOfCpyPrintService extends ServiceBase implements IPrintService 
 			FtpClient ftpClient = openFtpConnection(ftpRetry);
 			
 			// Retrieve pdf
-			byte[] document = 
-				retrieveFile(
-						correlationId
-						, pdfFileCompleteChecker
-						, ftpClient
-						, ftpRetry
-						);
-
-			// Close connection
-			ftpClient.closeConnections();
+			byte[] document;
+			try {
+				document = 
+					retrieveFile(
+							correlationId
+							, pdfFileCompleteChecker
+							, ftpClient
+							, ftpRetry
+							);
+			} finally {
+				// Close connection
+				ftpClient.closeConnections();
+			}
 
 			// Set correlation id to retrieve once the final document must be retrieved
 			if ((printData != null) && (printData.getContracts() != null)) {
@@ -310,16 +313,19 @@ public class CopyOfCpyPrintService extends ServiceBase implements IPrintService 
 			FtpClient ftpClient = openFtpConnection(maxRetry);
 
 			// Retrieve pdf
-			byte[] document = 
-				retrieveFile(
-						dataIn.getCorrelationId()
-						, pdfFileCompleteChecker
-						, ftpClient
-						, maxRetry
-						);
-
-			// Close connection
-			ftpClient.closeConnections();
+			byte[] document;
+			try {
+				document = 
+					retrieveFile(
+							dataIn.getCorrelationId()
+							, pdfFileCompleteChecker
+							, ftpClient
+							, maxRetry
+							);
+			} finally {
+				// Close connection
+				ftpClient.closeConnections();
+			}
 
 			return new ServiceResultNew<byte[]>(document);
 			
@@ -1078,10 +1084,13 @@ public class CopyOfCpyPrintService extends ServiceBase implements IPrintService 
 		
 		byte[] buffer = new byte[BUFFER_SIZE];
 		int length;
-		while ((length = in.read(buffer)) != -1) {
-			out.write(buffer, 0, length);
+		try {
+			while ((length = in.read(buffer)) != -1) {
+				out.write(buffer, 0, length);
+			}
+		} finally {
+			in.close();
 		}
-		in.close();
 		
 		return out.toByteArray();
 	}
@@ -1100,8 +1109,8 @@ public class CopyOfCpyPrintService extends ServiceBase implements IPrintService 
 		//retry if file is not completly transfer
 		int i = 0;
 		// Re-downloads up to RETRY_FILE_COMPLETE (15) times while the checker rejects the content.
-		// Before each re-download it sleeps, then closes the connection and opens a new one with a
-		// single attempt.
+		// Before each re-download it sleeps, then opens a new connection with a single attempt and
+		// closes it after the download.
 		while (i < RETRY_FILE_COMPLETE && !fileValidator.fileComplete(buffer)) {
 			logger.info(new StringBuilder()
 				.append("Print process : pdf file '")
@@ -1110,13 +1119,16 @@ public class CopyOfCpyPrintService extends ServiceBase implements IPrintService 
 				.append(i)
 				.toString());
 			sleep(ftpSleepTime);
-			ftpClient.closeConnections();
-			ftpClient = openFtpConnection(1);
-			buffer = ftpClient.getBinaryFile(filename);
+			FtpClient retryClient = openFtpConnection(1);
+			try {
+				buffer = retryClient.getBinaryFile(filename);
+			} finally {
+				retryClient.closeConnections();
+			}
 			i++;
 		}
 		
-		if (i == RETRY_FILE_COMPLETE) {
+		if (!fileValidator.fileComplete(buffer)) {
 			throw new FtpException("Maximum number of retry reached");
 		}
 
@@ -1143,8 +1155,9 @@ public class CopyOfCpyPrintService extends ServiceBase implements IPrintService 
 	 */
 	public void deleteAllPdf(PrintData printData) {
 		
+		FtpClient ftpClient = null;
 		try {
-			FtpClient ftpClient = openFtpConnection(1);
+			ftpClient = openFtpConnection(1);
 			
 			if ((ftpClient == null) || (printData == null) || (printData.getContracts() == null)) {
 				return;
@@ -1188,6 +1201,10 @@ public class CopyOfCpyPrintService extends ServiceBase implements IPrintService 
 					.append(e.getMessage())
 					.toString()
 				);
+		} finally {
+			if (ftpClient != null) {
+				ftpClient.closeConnections();
+			}
 		}
 	}
 
@@ -1216,8 +1233,13 @@ public class CopyOfCpyPrintService extends ServiceBase implements IPrintService 
         try {
 			FtpClient ftpClient = new FtpClient(ftpServer);
 			ftpClient.openConnection();
-			ftpClient.login(FTP_LOGIN_U, FTP_LOGIN_P);
-			ftpClient.changeDir(pdfInboxDirectory);
+			try {
+				ftpClient.login(FTP_LOGIN_U, FTP_LOGIN_P);
+				ftpClient.changeDir(pdfInboxDirectory);
+			} catch (FtpException e) {
+				ftpClient.closeConnections();
+				throw e;
+			}
 
 			return ftpClient;
 		} catch (FtpException e) {
@@ -1231,14 +1253,15 @@ public class CopyOfCpyPrintService extends ServiceBase implements IPrintService 
 	}
 	
 	/**
-	 * An interrupt ends the current wait early and clears the thread's interrupt status. The
-	 * calling retry loop carries on with its next attempt.
+	 * An interrupt ends the current wait early, restores the thread's interrupt status and throws
+	 * an FtpException, which ends the calling retry loop.
 	 */
 	private void sleep(int sleepTimeMs) {
 		try {
 			Thread.sleep(sleepTimeMs);
 		} catch (InterruptedException e) {
-			//nothing
+			Thread.currentThread().interrupt();
+			throw new FtpException("Print process : interrupted while waiting");
 		}
 	}
 	
