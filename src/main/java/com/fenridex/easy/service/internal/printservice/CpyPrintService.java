@@ -182,8 +182,9 @@ public class CpyPrintService extends ServiceBase implements IPrintService {
 			return new ServiceResult<byte[]>(ServiceStatus.BUSINESS_ERROR, serviceResult.getMessage().getCompatibleText());
 		}
 
+		FtpClient ftpClient = null;
 		try {
-			FtpClient ftpClient = this.ftpService.openConnection(ftpRetry);
+			ftpClient = this.ftpService.openConnection(ftpRetry);
 			// The correlation id is the file name on FTP. ftpRetry is maxRetry for the synchronous
 			// calls and ftpRetry1 for the async ones.
 			byte[] document = this.ftpService.retrieveFile(ftpClient, correlationId, pdfFileCompleteChecker, ftpRetry);
@@ -215,6 +216,7 @@ public class CpyPrintService extends ServiceBase implements IPrintService {
 		}
 		catch (FtpException e) {
 			logger.error("Print process : error while retrieving documents : " + e.getMessage());
+			this.ftpService.closeConnection(ftpClient);
 			// Flags the caller's PrintData so it can tell a timeout apart from other errors.
 			printData.setPrintTimeout(true);
 			return new ServiceResult<byte[]>(ServiceStatus.BUSINESS_ERROR, CpyToService.getTimeoutMessages());
@@ -252,15 +254,17 @@ public class CpyPrintService extends ServiceBase implements IPrintService {
 			return new ServiceResultNew<byte[]>(serviceResult.getStatus(), (byte[])null, serviceResult.getMessages());
 		}
 
+		FtpClient ftpClient = null;
 		try {
 			// Uses maxRetry for both connecting and retrieving. Any exception, not only
 			// FtpException, becomes a BUSINESS_ERROR carrying its message.
-			FtpClient ftpClient = this.ftpService.openConnection(maxRetry);
+			ftpClient = this.ftpService.openConnection(maxRetry);
 			byte[] document = this.ftpService.retrieveFile(ftpClient, dataIn.getCorrelationId(), pdfFileCompleteChecker, maxRetry);
 			this.ftpService.closeConnection(ftpClient);
 			return new ServiceResultNew<byte[]>(document);
 		}
 		catch (Exception e) {
+			this.ftpService.closeConnection(ftpClient);
 			return new ServiceResultNew<byte[]>(ServiceStatusNew.BUSINESS_ERROR, new StatusMessageText(e.getMessage()));
 		}
 	}
