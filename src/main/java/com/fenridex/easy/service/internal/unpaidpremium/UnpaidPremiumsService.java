@@ -45,13 +45,15 @@ public class UnpaidPremiumsService implements IUnpaidPremiumsService
         Calendar documentDate = Calendar.getInstance();
         String padAgentNumber = ServicesUtils.padLeftWithZeroes(agentNumber, 8);
         byte[] document = null;
+        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT.toPattern());
+        FtpClient ftpClient = null;
         
         try
         {
-        	FtpClient ftpClient = ftpService.openConnection(ftpRetry);
+        	ftpClient = ftpService.openConnection(ftpRetry);
         	// Index name is UP_yyyyMMdd with no agent or suffix. An agent file is fetched only for
         	// a day whose index exists.
-        	String indexFileName = PREFIX_FILENAME + DATE_FORMAT.format(documentDate.getTime());
+        	String indexFileName = PREFIX_FILENAME + dateFormat.format(documentDate.getTime());
         	boolean indexFile = ftpService.existFile(ftpClient, indexFileName, ftpRetry);
         	int daysBack = 0;
         	// Checks today, then up to six earlier days, seven dates in all. If an index turns up
@@ -60,14 +62,14 @@ public class UnpaidPremiumsService implements IUnpaidPremiumsService
         		if(indexFile){
         			// Agent file name follows the pattern UP_yyyyMMdd_<agent number padded to
         			// 8>.CSV.
-        			String filename = PREFIX_FILENAME + DATE_FORMAT.format(documentDate.getTime()) + "_" + padAgentNumber + SUFFIX_FILENAME;
+        			String filename = PREFIX_FILENAME + dateFormat.format(documentDate.getTime()) + "_" + padAgentNumber + SUFFIX_FILENAME;
         			document = ftpService.retrieveFile(ftpClient, filename, cvsFileCompleteChecker, ftpRetry);
         			ftpService.closeConnection(ftpClient);
         			break;
         		}
         		daysBack++;
         		documentDate.add(Calendar.DAY_OF_YEAR, -1);
-            	indexFileName = PREFIX_FILENAME + DATE_FORMAT.format(documentDate.getTime());
+            	indexFileName = PREFIX_FILENAME + dateFormat.format(documentDate.getTime());
             	indexFile = ftpService.existFile(ftpClient, indexFileName, ftpRetry);
         	} while(indexFile || daysBack < 6);
         	
@@ -79,6 +81,7 @@ public class UnpaidPremiumsService implements IUnpaidPremiumsService
         catch (FtpException e)
         {
             logger.error("UnpaidPremiums process : error while retrieving documents : " + e.getMessage());
+            ftpService.closeConnection(ftpClient);
             // Every FtpException, including a missing index, is reported as BUSINESS_ERROR with
             // the timeout messages.
             return new ServiceResult<UnpaidPremiumsDocumentData>(ServiceStatus.BUSINESS_ERROR, CpyToService.getTimeoutMessages());
