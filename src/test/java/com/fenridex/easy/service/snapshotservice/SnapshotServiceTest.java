@@ -257,6 +257,8 @@ public class SnapshotServiceTest extends ServicesCommonJUnitObviaMock {
 	public void testGetSnapshotDocument() {
 		int id = create(snapshot("document", "saved"), printDataSet());
 		Assert.assertTrue(Arrays.equals(new byte[] { 1 }, snapshotService.getSnapshotDocument(id).getResult()));
+		Assert.assertTrue(snapshotService.getSnapshotDocument(create(snapshot("nodocument", "saved"))).getStatus()
+				.isBusinessError());
 	}
 
 	@Test

@@ -484,9 +484,10 @@ public class XmlDbSnapshotService implements ISnapshotService {
 
 	@Override
 	public ServiceResult<byte[]> getSnapshotDocument(int id) {
-		// Assumes at least one document row. With none, get(0) throws IndexOutOfBoundsException
-		// straight to the caller, because there is no try block here.
-		byte[] document = db.getSnapshot(id).getOvzDocumentDto().get(0).getDocument();
+		// Only the first document row is used. With none, the document is null and a
+		// BUSINESS_ERROR result is returned.
+		List<OvzDocumentDto> documentDtos = db.getSnapshot(id).getOvzDocumentDto();
+		byte[] document = documentDtos.isEmpty() ? null : documentDtos.get(0).getDocument();
 		if (document != null)
 			return new ServiceResult<byte[]>(ServiceStatus.OK, Collections.EMPTY_LIST, document);
 		else
@@ -621,6 +622,7 @@ public class XmlDbSnapshotService implements ISnapshotService {
 		} catch (Exception e) {
 			logger.error("Snapshot process : createOvzDocumentDto", e);
 			e.printStackTrace();
+			throw new SnapshotServiceException("createOvzDocumentDto", e);
 		}
 		return listOvzDocumentDto;
 	}
@@ -727,10 +729,11 @@ public class XmlDbSnapshotService implements ISnapshotService {
 			return null;
 		}
 		StringBuffer result = new StringBuffer();
-		for (char c : str.toCharArray()) {
+		for (int i = 0; i < str.length(); i += Character.charCount(str.codePointAt(i))) {
+			int c = str.codePointAt(i);
 			if (c == 0x9 || c == 0xA || c == 0xD || c >= 0x20 && c <= 0xD7FF || c >= 0xE000 && c <= 0xFFFD
 					|| c >= 0x10000 && c <= 0x10FFFF) {
-				result.append(c);
+				result.appendCodePoint(c);
 			}
 		}
 		return result.toString();
