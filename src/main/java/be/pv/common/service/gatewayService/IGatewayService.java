@@ -9,15 +9,15 @@ public interface IGatewayService {
 
 	GatewayServiceResult sendTransaction(
 			  TransactionKey key
-			, String companyCode
-			, String content
-			, TransactionCpy cpy
-			, TransactionCpy cpySent);
+			, String copybookPrefix
+			, String messagePrefix
+			, TransactionCpy sndCpy
+			, TransactionCpy rcvCpy);
 
 	GatewayServiceResult sendTransaction(
 			  TransactionKey key
-			, String content
-			, TransactionCpy cpy);
+			, String copybookPrefix
+			, TransactionCpy sndCpy);
 
 	/**
 	 * Only the two mapping methods declare GatewayServiceException; the sendTransaction overloads
@@ -25,9 +25,9 @@ public interface IGatewayService {
 	 */
 	String mapBeanToCpy(
 			  TransactionKey key
-			, TransactionCpy cpy
-			, String object) throws GatewayServiceException;
+			, TransactionCpy inCpy
+			, String copybookName) throws GatewayServiceException;
 
-	TransactionCpy mapCpyToBean(TransactionKey key, String content, TransactionCpy cpy, String context) throws GatewayServiceException;
+	TransactionCpy mapCpyToBean(TransactionKey key, String inStr, TransactionCpy outCpy, String copybookName) throws GatewayServiceException;
 
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface IFtpService {
 
-	public FtpClient openConnection(int timeout);
+	public FtpClient openConnection(int ftpRetry);
 	public void closeConnection(FtpClient ftpClient);
 
 	public void deleteFiles(FtpClient ftpClient, List<String> fileNames);
@@ -20,6 +20,6 @@ public interface IFtpService {
 	 */
 	public byte[] retrieveFile(FtpClient ftpClient, String file, IFileCompleteChecker checker, int numberOfRetries) throws FtpException;
 
-	public boolean existFile(FtpClient ftpClient, String file, int chopLastChar);
+	public boolean existFile(FtpClient ftpClient, String file, int ftpRetry);
 
 }

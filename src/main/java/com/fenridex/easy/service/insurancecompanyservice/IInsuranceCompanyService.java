@@ -14,12 +14,11 @@ public interface IInsuranceCompanyService
 	IInsuranceCompanyConstants constants();
 	
 	/**
-	 * Only this lookup narrows by insuranceType; getAllCompanies takes abbreviation and locale
-	 * alone.
+	 * Only this lookup narrows by oca; getAllCompanies takes baseName and locale alone.
 	 */
-	ServiceResult<InsuranceCompanyData> getCompany(String abbreviation, Locale locale, String insuranceType);
+	ServiceResult<InsuranceCompanyData> getCompany(String baseName, Locale locale, String oca);
 	
-	ServiceResult<List<InsuranceCompanyData>> getAllCompanies(String abbreviation, Locale locale);
+	ServiceResult<List<InsuranceCompanyData>> getAllCompanies(String baseName, Locale locale);
 	
 	ServiceResult<Void> insertCompany(InsuranceCompanyData  companyData);
 

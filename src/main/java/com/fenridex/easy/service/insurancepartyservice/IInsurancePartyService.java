@@ -20,9 +20,9 @@ public interface IInsurancePartyService {
 
 	IInsurancePartyServiceHelpers helpers();
 
-	ServiceResult<String> getOfficeId(String agencyNumber, String requestedCode);
+	ServiceResult<String> getOfficeId(String id, String idType);
 
-	ServiceResult<Map<String, String>> getUserRole(String agencyNumber);
+	ServiceResult<Map<String, String>> getUserRole(String userId);
 
 	/**
 	 * The tests expect a null input, or an agent id with no address data, to return a
@@ -34,43 +34,44 @@ public interface IInsurancePartyService {
 	 * InsurancePartyServiceException is unchecked, so this throws clause documents the failure and
 	 * does not force callers to catch it.
 	 */
-	ServiceResult<BrokerData> getBroker(String agencyNumber, boolean withPortimaParams) throws InsurancePartyServiceException;
+	ServiceResult<BrokerData> getBroker(String officeId, boolean isSecId) throws InsurancePartyServiceException;
 
-	ServiceResult<List<InsurancePartyData>> getInsuranceParties(String agencyNumber, String searchType, String searchData1, String searchData2) throws InsurancePartyServiceException;
+	ServiceResult<List<InsurancePartyData>> getInsuranceParties(String officeId, String name, String firstName, String zip) throws InsurancePartyServiceException;
 
-	ServiceResult<List<InsurancePartyData>> getInsurancePartiesByAddress(String agencyNumber, String street, String number, String box) throws InsurancePartyServiceException;
+	ServiceResult<List<InsurancePartyData>> getInsurancePartiesByAddress(String officeId, String streetName, String zip, String personType) throws InsurancePartyServiceException;
 
 	/**
-	 * Same search as the four-argument overload, with an extra insurancePartyId argument.
+	 * Same search as the four-argument overload, with an extra streetNumber argument between
+	 * streetName and zip.
 	 */
-	ServiceResult<List<InsurancePartyData>> getInsurancePartiesByAddress(String agencyNumber, String street, String number, String box, String insurancePartyId) throws InsurancePartyServiceException;
+	ServiceResult<List<InsurancePartyData>> getInsurancePartiesByAddress(String officeId, String streetName, String streetNumber, String zip, String personType) throws InsurancePartyServiceException;
 
-	ServiceResult<List<InsurancePartyData>> getInsurancePartiesByCityName(String agencyNumber, String zip, String city, String insurancePartyId) throws InsurancePartyServiceException;
+	ServiceResult<List<InsurancePartyData>> getInsurancePartiesByCityName(String officeId, String city, String name, String personType) throws InsurancePartyServiceException;
 
-	ServiceResult<List<InsurancePartyData>> getInsurancePartiesByName(String agencyNumber, String name, String firstName, String birthDate, boolean includeProspects) throws InsurancePartyServiceException;
+	ServiceResult<List<InsurancePartyData>> getInsurancePartiesByName(String officeId, String name, String firstName, String personType, boolean phonetic) throws InsurancePartyServiceException;
 
-	ServiceResult<List<InsurancePartyData>> getInsurancePartiesByNameTitle(String agencyNumber, String name, String firstName, String legalFormName) throws InsurancePartyServiceException;
+	ServiceResult<List<InsurancePartyData>> getInsurancePartiesByNameTitle(String officeId, String name, String firstName, String title) throws InsurancePartyServiceException;
 
-	ServiceResult<List<InsurancePartyData>> getInsurancePartiesByRegistration(String agencyNumber, String registrationNumber) throws InsurancePartyServiceException;
+	ServiceResult<List<InsurancePartyData>> getInsurancePartiesByRegistration(String officeId, String registrationNumber) throws InsurancePartyServiceException;
 
-	ServiceResult<List<InsurancePartyData>> getInsurancePartiesByZipName(String agencyNumber, String zip, String name, String firstName, boolean includeProspects) throws InsurancePartyServiceException;
+	ServiceResult<List<InsurancePartyData>> getInsurancePartiesByZipName(String officeId, String zip, String name, String personType, boolean phonetic) throws InsurancePartyServiceException;
 
-	ServiceResult<InsurancePartyData> getInsuranceParty(String agencyNumber, String officeId, String insurancePartyId) throws InsurancePartyServiceException;
+	ServiceResult<InsurancePartyData> getInsuranceParty(String officeId, String policyNumber, String customerNumber) throws InsurancePartyServiceException;
 
-	ServiceResult<List<PolicySummaryData>> getPolicies(String agencyNumber, String insurancePartyId) throws InsurancePartyServiceException;
+	ServiceResult<List<PolicySummaryData>> getPolicies(String officeId, String insurancePartyId) throws InsurancePartyServiceException;
 
-	ServiceResult<PolicySummaryData> getPolicy(String agencyNumber, String policyNumber) throws InsurancePartyServiceException;
+	ServiceResult<PolicySummaryData> getPolicy(String officeId, String policyNumber) throws InsurancePartyServiceException;
 
-	ServiceResult<InsurancePartyData> updateInsuranceParty(String agencyNumber, InsurancePartyData insurancePartyIn, String foundationDate) throws InsurancePartyServiceException;
+	ServiceResult<InsurancePartyData> updateInsuranceParty(String officeId, InsurancePartyData insurancePartyIn, String startDate) throws InsurancePartyServiceException;
 
-	ServiceResult<InsurancePartyData> createInsuranceParty(String agencyNumber, InsurancePartyData insurancePartyIn) throws InsurancePartyServiceException;
+	ServiceResult<InsurancePartyData> createInsuranceParty(String officeId, InsurancePartyData insurancePartyIn) throws InsurancePartyServiceException;
 
 	@Deprecated
-	ServiceResult<InsurancePartyData> createTemporaryInsuranceParty(String agencyNumber, InsurancePartyData insurancePartyIn) throws InsurancePartyServiceException;
+	ServiceResult<InsurancePartyData> createTemporaryInsuranceParty(String officeId, InsurancePartyData insurancePartyIn) throws InsurancePartyServiceException;
 
-	ServiceResult<List<InsurancePartyData>> getMortgagers(String agencyNumber, String policyNumber);
+	ServiceResult<List<InsurancePartyData>> getMortgagers(String name, String zip);
 
-	ServiceResult<ContractRefundAccountData> getContractRefundAccount(String agencyNumber, String policyNumber) throws InsurancePartyServiceException;
+	ServiceResult<ContractRefundAccountData> getContractRefundAccount(String officeId, String policyNumber) throws InsurancePartyServiceException;
 
 	ServiceResult<ContractRefundAccountData> createContractRefundAccount(ContractRefundAccountData contractRefundAccountDataIn) throws InsurancePartyServiceException;
 
@@ -78,15 +79,15 @@ public interface IInsurancePartyService {
 
 	ServiceResult<Boolean> isNaturalPerson(InsurancePartyData insurancePartyData);
 
-	ServiceResult<Boolean> isNaturalPerson(String civilStatus);
+	ServiceResult<Boolean> isNaturalPerson(String title);
 
 	/**
 	 * Unlike most methods here, this returns the constant directly with no ServiceResult, so
 	 * callers get no status to check.
 	 */
-	CpyInsurancePartyConstants.PersonType getPersonType(String trustedPersonType);
+	CpyInsurancePartyConstants.PersonType getPersonType(String title);
 
-	CpyInsurancePartyConstants.PersonNatureType getPersonNatureType(String insurancePartyId);
+	CpyInsurancePartyConstants.PersonNatureType getPersonNatureType(String title);
 
 	/**
 	 * Returns nothing, so any outcome is visible only through the passed object.

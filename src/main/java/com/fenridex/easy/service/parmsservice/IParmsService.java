@@ -11,5 +11,5 @@ public interface IParmsService{
 	/**
 	 * ParmsServiceException is unchecked, so callers are not forced to catch it.
 	 */
-	public ServiceResult<ParmsData> getParmsForDate(String lineOfBusiness, Date date) throws ParmsServiceException;
+	public ServiceResult<ParmsData> getParmsForDate(String name, Date date) throws ParmsServiceException;
 }

@@ -31,10 +31,10 @@ public interface IPrintService{;
 	public ServiceResultNew<PrintDataSet> retrieveAsyncBackendDocuments(PrintDataSet printDataSet);
 	public ServiceResultNew<PrintDataSet> retrieveBackendDocuments(PrintDataSet printDataSet);
 	/**
-	 * Takes the document bytes directly in printDoc, together with the contract key (prefix,
+	 * Takes the document bytes directly in documentData, together with the contract key (prefix,
 	 * policyNumber, endorsementNumber) and its group and document type.
 	 */
-	public ServiceResultNew<DocumentInfo> setFrontResolvedDocument(PrintDataSet printDataSet, String prefix, String policyNumber, String endorsementNumber,CpyPrintConstants.PrintGroup printGroup,  CpyPrintConstants.DocumentType documentType, String lineOfBusiness, String product, byte[] printDoc);
+	public ServiceResultNew<DocumentInfo> setFrontResolvedDocument(PrintDataSet printDataSet, String prefix, String policyNumber, String endorsementNumber,CpyPrintConstants.PrintGroup printGroup,  CpyPrintConstants.DocumentType documentType, String quantity, String finalized, byte[] documentData);
 	/**
 	 * Both sets are PrintDataSet, so swapping the first two arguments compiles but copies the
 	 * other way.

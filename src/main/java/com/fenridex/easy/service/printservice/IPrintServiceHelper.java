@@ -13,16 +13,17 @@ public interface IPrintServiceHelper{
 	 * Many adjacent String parameters: a call with them out of order still compiles, so match each
 	 * position to its name.
 	 */
-	public PrintDataSet createPrintDataSet(String prefix, String policyNumber, String endorsementNumber,String lineOfBusiness, String product,String loadData,String policyHolderNumber,String correlationIdIngesloten,CommonConstants.ContextType contextType);
-	public PrintContractData addPrintContractData(PrintData printData, String prefix, String policyNumber, String endorsementNumber,String loadData,String product,String policyHolderNumber,CommonConstants.ContextType contextType);
+	public PrintDataSet createPrintDataSet(String loginMode, String officeId, String policyPrefix,String policyNumber, String endorsementNumber,String lineOfBusiness,String productType,String acceptationStatus,CommonConstants.ContextType contextType);
+	public PrintContractData addPrintContractData(PrintData printData, String prefix, String policyNumber, String endorsementNumber,String lineOfBusiness,String productType,String acceptationStatus,CommonConstants.ContextType contextType);
 	public List<PrintGroupData> addContractPrintGroups(PrintContractData printContractData,CommonConstants.ContextType contextType);
-	public PrintGroupData createPrintGroup(CpyPrintConstants.PrintGroup printTyp,CommonConstants.ContextType contextType);
+	public PrintGroupData createPrintGroup(CpyPrintConstants.PrintGroup printGroup,CommonConstants.ContextType contextType);
 	public PrintGroupData createPrintGroupData(CpyPrintConstants.PrintGroup printGroup, CpyPrintConstants.PrintResolver resolver, CpyPrintConstants.PrinterType printer);
-	public PrintItemData createPrintItemData(CpyPrintConstants.DocumentType documentType,String messageGroupId);
+	public PrintItemData createPrintItemData(CpyPrintConstants.DocumentType documentType,String quantity);
 	/**
-	 * With two Strings after documentType, the messageGroupId overload above is chosen instead.
+	 * A call with two Strings after documentType resolves to this overload (quantity, then
+	 * documentId); the overload above takes only the quantity and leaves the id null.
 	 */
-	public PrintItemData createPrintItemData(CpyPrintConstants.DocumentType documentType,String productType, String lineOfBusiness);
+	public PrintItemData createPrintItemData(CpyPrintConstants.DocumentType documentType,String quantity, String documentId);
 	public DocumentInfo getDocumentInfo(PrintDataSet printSet,String documentId);
 	public List<PrintGroupData> getPrintGroups(PrintContractData printContractData);
 	public boolean isDocumentSelectedForPrinterType(PrintContractData printContractData,CpyPrintConstants.PrinterType type);
@@ -30,7 +31,7 @@ public interface IPrintServiceHelper{
 	/**
 	 * Members without the public modifier are still public, as all interface methods are.
 	 */
-	PrintContractData findContract(String um, String contractNumber, String signNumber,PrintData printData);
+	PrintContractData findContract(String policyPrefix, String policyNumber, String endorsementNumber,PrintData printData);
 	PrintGroupData findPrintGroup(CpyPrintConstants.PrintGroup printGroup,List<PrintGroupData> printGroups);
 	public PrintItemData findPrintItemById(String documentId,List<PrintGroupData> printGroups );
 	public PrintItemData findPrintItemByType(CpyPrintConstants.DocumentType documentType,List<PrintItemData> printItems );
@@ -39,7 +40,7 @@ public interface IPrintServiceHelper{
 	public PrintGroupData disablePrintGroup(PrintGroupData printGroup);
 	public PrintGroupData selectPrintGroup(PrintGroupData printGroup, CpyPrintConstants.PrinterType printer);
 	public PrintItemData selectPrintItem(PrintItemData printItem);
-	public void updatePrintGroup(PrintGroupData printGroup,CpyPrintConstants.DocumentType documentType,String correlationId);
+	public void updatePrintGroup(PrintGroupData printGroup,CpyPrintConstants.DocumentType documentType,String quantity);
 	
 	/**
 	 * The caller passes its own log4j Logger, so output lands in the caller's category.

@@ -35,13 +35,13 @@ public interface IReturnBlockServiceHelpers
 	 * If the given request is null, the method creates the instance.
 	 *
 	 * @param broker the broker
-	 * @param recordType kind of contract
+	 * @param prefix the policy prefix
 	 * @param policyNumber the policy number
 	 * @param lineOfBusiness the line of business
-	 * @param request_ the request to add a policy/contract to
+	 * @param requestIn the request to add a policy/contract to
 	 * @return the request with the policy/contract added
 	 */
-	ContractReturnBlockRequestData prepareContractReturnBlockRequest(BrokerData broker, String recordType, String policyNumber, String lineOfBusiness, final ContractReturnBlockRequestData request_);
+	ContractReturnBlockRequestData prepareContractReturnBlockRequest(BrokerData broker, String prefix, String policyNumber, String lineOfBusiness, final ContractReturnBlockRequestData requestIn);
 	
 	/**
 	 * Returns a contract return block request for the given broker and policies.
@@ -56,21 +56,21 @@ public interface IReturnBlockServiceHelpers
 	 * Creates policy/contract request data.
 	 *
 	 * @param broker the broker
-	 * @param recordType kind of contract
+	 * @param prefix the policy prefix
 	 * @param policyNumber the policy number
 	 * @param lineOfBusiness the line of business
 	 * @return the policy/contract request data
 	 */
-	ContractReturnBlockRequestPolicyData createContractReturnBlockRequestPolicy(BrokerData broker, String recordType, String policyNumber, String lineOfBusiness);
+	ContractReturnBlockRequestPolicyData createContractReturnBlockRequestPolicy(BrokerData broker, String prefix, String policyNumber, String lineOfBusiness);
 
 	/**
 	 * Returns a filled ClaimReturnBlockRequestData instance, populated with the data to perform a return block claim request.
 	 *
 	 * @param broker the broker
-	 * @param claimNumberToken the claim number
+	 * @param claimNumber the claim number
 	 * @param lineOfBusiness the line of business
 	 * @param policyNumber the policy number
 	 * @return the filled ClaimReturnBlockRequestData object
 	 */
-	ClaimReturnBlockRequestData prepareClaimReturnBlockRequest(BrokerData broker, String claimNumberToken, String lineOfBusiness, String policyNumber);
+	ClaimReturnBlockRequestData prepareClaimReturnBlockRequest(BrokerData broker, String claimNumber, String lineOfBusiness, String policyNumber);
 }

@@ -5,13 +5,13 @@ import com.fenridex.easy.service.ServiceResult;
 import java.util.List;
 
 /**
- * Service for reading small code tables; only tables that have the given portal are returned.
+ * Service for reading small code tables; the table to read is selected by its name.
  */
 public interface ISmallTableService {
 	/**
-	 * get the smalltables that have the required portal
-	 * 	@param portal The name of the portal that is required for the smalltable
-	 * 	@return List with smalltables that have the required portal
+	 * get the entries of the smalltable with the given name
+	 * 	@param smallTableName The name of the smalltable to read
+	 * 	@return List with the entries of that smalltable
 	 */
-	ServiceResult <List <SmallTableData>> getSmallTables (String portal);
+	ServiceResult <List <SmallTableData>> getSmallTables (String smallTableName);
 }

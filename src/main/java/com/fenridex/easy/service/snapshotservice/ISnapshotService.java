@@ -17,9 +17,9 @@ public interface ISnapshotService
      */
     ISnapshotConstants constants ();
     /**
-     * get a collection of snapshot summaries, matching the filter, for a particular agent 
+     * get a collection of snapshot summaries, matching the filter, for a particular office 
      */
-    ServiceResult <List <SnapshotData>> getSnapshotSummaries (String agentId, SnapshotsFilter filter)
+    ServiceResult <List <SnapshotData>> getSnapshotSummaries (String officeId, SnapshotsFilter filter)
     		throws SnapshotServiceException;
 
     ServiceResult <SnapshotData> getSnapshot (int id)

@@ -6,7 +6,7 @@ import com.fenridex.easy.service.internal.unpaidpremium.UnpaidPremiumsDocumentDa
 public interface IUnpaidPremiumsService
 {
 	/**
-	 * Returns the document data for the given id, wrapped in a ServiceResult.
+	 * Returns the document data for the given agent number, wrapped in a ServiceResult.
 	 */
-	public ServiceResult<UnpaidPremiumsDocumentData> lookupDocument(String documentId);
+	public ServiceResult<UnpaidPremiumsDocumentData> lookupDocument(String agentNumber);
 }

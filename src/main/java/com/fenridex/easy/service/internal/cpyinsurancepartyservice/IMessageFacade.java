@@ -5,27 +5,27 @@ package com.fenridex.easy.service.internal.cpyinsurancepartyservice;
  * Exception, so every caller must catch or rethrow it.
  */
 public interface IMessageFacade {
-	String sendGetAddress(String file) throws Exception;
-	String sendGetAuthorization(String file) throws Exception;
-	String sendGetBroker(String file) throws Exception;
-	String sendLookupBrokerAddress(String file) throws Exception;
-	String sendGetBrokerParams(String file) throws Exception;
-	String sendGetClaims(String file) throws Exception;
-	String sendGetCustomer(String file) throws Exception;
+	String sendGetAddress(String msg) throws Exception;
+	String sendGetAuthorization(String msg) throws Exception;
+	String sendGetBroker(String msg) throws Exception;
+	String sendLookupBrokerAddress(String msg) throws Exception;
+	String sendGetBrokerParams(String msg) throws Exception;
+	String sendGetClaims(String msg) throws Exception;
+	String sendGetCustomer(String msg) throws Exception;
 	/**
 	 * The 2008 and 2010 variants are two separate calls, and an implementation has to provide
 	 * both.
 	 */
-	String sendGetCustomers2008(String file) throws Exception;
-	String sendGetCustomers2010(String file) throws Exception;
-	String sendGetMortgagers(String file) throws Exception;
-	String sendGetPolicies(String file) throws Exception;
-	String sendGetPolicy(String file) throws Exception;
-	String sendGetPolicyHolder(String file) throws Exception;
-	String sendGetPortima(String file) throws Exception;
-	String sendGetUserRole(String file) throws Exception;
-	String sendSetCustomer(String file) throws Exception;
-	String sendGetContractRefundAccount(String file) throws Exception;
-	String sendCreateContractRefundAccount(String file) throws Exception;
-	String sendUpdateContractRefundAccount(String file) throws Exception;
+	String sendGetCustomers2008(String msg) throws Exception;
+	String sendGetCustomers2010(String msg) throws Exception;
+	String sendGetMortgagers(String msg) throws Exception;
+	String sendGetPolicies(String msg) throws Exception;
+	String sendGetPolicy(String msg) throws Exception;
+	String sendGetPolicyHolder(String msg) throws Exception;
+	String sendGetPortima(String msg) throws Exception;
+	String sendGetUserRole(String msg) throws Exception;
+	String sendSetCustomer(String msg) throws Exception;
+	String sendGetContractRefundAccount(String msg) throws Exception;
+	String sendCreateContractRefundAccount(String msg) throws Exception;
+	String sendUpdateContractRefundAccount(String msg) throws Exception;
 }
