@@ -98,9 +98,9 @@ public class AsyncDbMessageServiceListener implements IMessageServiceListener {
 	}
 
 	private void insertSend(JmsGatewayDto gatewayDto, String userid, String sessionid) {
-		String receiveCpy = gatewayDto.getText();
+		String sendCpy = gatewayDto.getText();
 		// getText() must not be null; a null text fails inside the worker and is only logged.
-		int length = receiveCpy.length();
+		int length = sendCpy.length();
 		JibMasterDto jibMasterDto = new JibMasterDto();
 		JibDataDto jibDataDto = new JibDataDto();
 
@@ -111,9 +111,9 @@ public class AsyncDbMessageServiceListener implements IMessageServiceListener {
 		jibMasterDto.setName(gatewayDto.getProperty("transactionId"));
 		// Example: a 50-character text stores characters 0 to 19; a text shorter than 20 is stored
 		// whole.
-		jibMasterDto.setSendSummary((length < 20) ? receiveCpy : receiveCpy.substring(0, 20));
+		jibMasterDto.setSendSummary((length < 20) ? sendCpy : sendCpy.substring(0, 20));
 		
-		jibDataDto.setSendMsg(receiveCpy);
+		jibDataDto.setSendMsg(sendCpy);
 
 		JibDto jibDto = new JibDto();
 		jibDto.setJibMasterDto(jibMasterDto);

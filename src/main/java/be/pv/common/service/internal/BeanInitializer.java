@@ -23,8 +23,8 @@ public class BeanInitializer {
 
 		try {
 			BeanWrapperImpl beanWrapper = new BeanWrapperImpl(object);
-			BeanInfo getBeanInfo = Introspector.getBeanInfo(object.getClass()); 
-			descriptors = getBeanInfo.getPropertyDescriptors();
+			BeanInfo beanInfo = Introspector.getBeanInfo(object.getClass()); 
+			descriptors = beanInfo.getPropertyDescriptors();
 
 			for(PropertyDescriptor descriptor: descriptors) {
 				key = descriptor.getName();

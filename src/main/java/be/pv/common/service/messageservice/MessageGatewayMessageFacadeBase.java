@@ -12,7 +12,7 @@ public class MessageGatewayMessageFacadeBase
     /**
      * Builds a message for the destination that carries exactly one property, transactionId.
      */
-    private Message createProperties(String transactionId, String destination)
+    private Message createMessage(String transactionId, String destination)
     {
         Message message = new Message(destination);
 
@@ -26,7 +26,7 @@ public class MessageGatewayMessageFacadeBase
     {
         // The copybook prefix argument is what gets stored as the transactionId property, in both
         // send methods.
-        Message message = createProperties(copybookPrefix, destination);
+        Message message = createMessage(copybookPrefix, destination);
 
         message.setText(sndStr);
 
@@ -38,7 +38,7 @@ public class MessageGatewayMessageFacadeBase
     public void sendMessageNoReturn(String sndStr, String copybookPrefix, String destination)
             throws Exception
     {
-        Message message = createProperties(copybookPrefix, destination);
+        Message message = createMessage(copybookPrefix, destination);
 
         message.setText(sndStr);
 

@@ -40,9 +40,9 @@ public class GetBrokerCpy extends TransactionCpy
     @CpyMap(path=".tbl", type=AgentCpy.class, size=".nbrrows")
     private List<AgentCpy> agents;
     
-    public GetBrokerCpy(String cpsMethod)
+    public GetBrokerCpy(String cpyMethod)
     {
-        super("ARINTERNET", cpsMethod, "004");
+        super("ARINTERNET", cpyMethod, "004");
     }
 
     public String get_direction()

@@ -30,7 +30,7 @@ public class MessageGatewayMessageFacade implements IMessageFacade {
 	 * the operation name, so it is identical for every call of one method and does not identify a
 	 * single request.
 	 */
-	private Message createProperties(String id) {
+	private Message createMessage(String id) {
 		Message retval = new Message(this.destination);
 		retval.putProperty("transactionId", id);
 		return retval;
@@ -38,14 +38,14 @@ public class MessageGatewayMessageFacade implements IMessageFacade {
 
 	@Override
 	public String sendGetPortima(String msg) throws Exception {
-		Message msgProp = createProperties("getPortima");
+		Message msgProp = createMessage("getPortima");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendGetBroker(String msg) throws Exception {
-		Message msgProp = createProperties("getBroker");
+		Message msgProp = createMessage("getBroker");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
@@ -54,28 +54,28 @@ public class MessageGatewayMessageFacade implements IMessageFacade {
 	public String sendLookupBrokerAddress(String msg) throws Exception {
 		// The string is sent exactly as written. Renaming it changes what the receiving side sees,
 		// even though the Java method name stays the same.
-		Message msgProp = createProperties("lookupBrokerAddress");
+		Message msgProp = createMessage("lookupBrokerAddress");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendGetBrokerParams(String msg) throws Exception {
-		Message msgProp = createProperties("getBrokerParams");
+		Message msgProp = createMessage("getBrokerParams");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendGetCustomer(String msg) throws Exception {
-		Message msgProp = createProperties("getCustomer");
+		Message msgProp = createMessage("getCustomer");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendGetAddress(String msg) throws Exception {
-		Message msgProp = createProperties("getAddress");
+		Message msgProp = createMessage("getAddress");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
@@ -84,91 +84,91 @@ public class MessageGatewayMessageFacade implements IMessageFacade {
 	public String sendGetCustomers2008(String msg) throws Exception {
 		// The 2008 and 2010 variants differ only in this transactionId string. Both methods must
 		// keep their own value.
-		Message msgProp = createProperties("getCustomers2008");
+		Message msgProp = createMessage("getCustomers2008");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendGetCustomers2010(String msg) throws Exception {
-		Message msgProp = createProperties("getCustomers2010");
+		Message msgProp = createMessage("getCustomers2010");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendGetMortgagers(String msg) throws Exception {
-		Message msgProp = createProperties("getMortgagers");
+		Message msgProp = createMessage("getMortgagers");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendGetPolicies(String msg) throws Exception {
-		Message msgProp = createProperties("getPolicies");
+		Message msgProp = createMessage("getPolicies");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendGetPolicy(String msg) throws Exception {
-		Message msgProp = createProperties("getPolicy");
+		Message msgProp = createMessage("getPolicy");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendSetCustomer(String msg) throws Exception {
-		Message msgProp = createProperties("setCustomer");
+		Message msgProp = createMessage("setCustomer");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendGetClaims(String msg) throws Exception {
-		Message msgProp = createProperties("getClaims");
+		Message msgProp = createMessage("getClaims");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendGetAuthorization(String msg) throws Exception {
-		Message msgProp = createProperties("getAuthorization");
+		Message msgProp = createMessage("getAuthorization");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendGetPolicyHolder(String msg) throws Exception {
-		Message msgProp = createProperties("getPolicyHolder");
+		Message msgProp = createMessage("getPolicyHolder");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendGetUserRole(String msg) throws Exception {
-		Message msgProp = createProperties("getUserRole");
+		Message msgProp = createMessage("getUserRole");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendCreateContractRefundAccount(String msg) throws Exception {
-		Message msgProp = createProperties("createContractRefundAccount");
+		Message msgProp = createMessage("createContractRefundAccount");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendGetContractRefundAccount(String msg) throws Exception {
-		Message msgProp = createProperties("getContractRefundAccount");
+		Message msgProp = createMessage("getContractRefundAccount");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}
 
 	@Override
 	public String sendUpdateContractRefundAccount(String msg) throws Exception {
-		Message msgProp = createProperties("updateContractRefundAccount");
+		Message msgProp = createMessage("updateContractRefundAccount");
 		msgProp.setText(msg);
 		return messageGateway.transmitMessage(msgProp);
 	}

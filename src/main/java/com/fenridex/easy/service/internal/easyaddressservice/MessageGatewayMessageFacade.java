@@ -16,7 +16,7 @@ public class MessageGatewayMessageFacade implements IMessageFacade {
      * Every message goes to EASY_GENERAL, and the transactionId property tells the receiver which
      * operation to run.
      */
-    private Message createProperties(String transactionId) {
+    private Message createMessage(String transactionId) {
         Message message = new Message(DESTINATION);
         message.putProperty("transactionId", transactionId);
         return message;
@@ -32,7 +32,7 @@ public class MessageGatewayMessageFacade implements IMessageFacade {
      *             timeout
      */
     public String sendListAddresses(String msg) throws Exception {
-        Message message = createProperties("getAddresses");
+        Message message = createMessage("getAddresses");
         message.setText(msg);
         // Returns the reply text. Exceptions, timeouts included, propagate to the caller.
         return messageGateway.transmitMessage(message);

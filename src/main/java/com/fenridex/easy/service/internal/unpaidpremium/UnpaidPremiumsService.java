@@ -23,7 +23,7 @@ public class UnpaidPremiumsService implements IUnpaidPremiumsService
     /**
      * The checker accepts any content, so no completeness check limits the CSV retrieval.
      */
-    private static final IFileCompleteChecker cvsFileCompleteChecker = new CsvFileCompleteChecker();
+    private static final IFileCompleteChecker csvFileCompleteChecker = new CsvFileCompleteChecker();
     
     public static final String PREFIX_FILENAME = "UP_";
     public static final String SUFFIX_FILENAME = ".CSV";
@@ -54,27 +54,27 @@ public class UnpaidPremiumsService implements IUnpaidPremiumsService
         	// Index name is UP_yyyyMMdd with no agent or suffix. An agent file is fetched only for
         	// a day whose index exists.
         	String indexFileName = PREFIX_FILENAME + dateFormat.format(documentDate.getTime());
-        	boolean indexFile = ftpService.existFile(ftpClient, indexFileName, ftpRetry);
+        	boolean indexFileExists = ftpService.existFile(ftpClient, indexFileName, ftpRetry);
         	int daysBack = 0;
         	// Checks today, then up to six earlier days, seven dates in all. If an index turns up
         	// on the last step, the loop still runs once more to fetch it.
         	do{
-        		if(indexFile){
+        		if(indexFileExists){
         			// Agent file name follows the pattern UP_yyyyMMdd_<agent number padded to
         			// 8>.CSV.
         			String filename = PREFIX_FILENAME + dateFormat.format(documentDate.getTime()) + "_" + padAgentNumber + SUFFIX_FILENAME;
-        			document = ftpService.retrieveFile(ftpClient, filename, cvsFileCompleteChecker, ftpRetry);
+        			document = ftpService.retrieveFile(ftpClient, filename, csvFileCompleteChecker, ftpRetry);
         			ftpService.closeConnection(ftpClient);
         			break;
         		}
         		daysBack++;
         		documentDate.add(Calendar.DAY_OF_YEAR, -1);
             	indexFileName = PREFIX_FILENAME + dateFormat.format(documentDate.getTime());
-            	indexFile = ftpService.existFile(ftpClient, indexFileName, ftpRetry);
-        	} while(indexFile || daysBack < 6);
+            	indexFileExists = ftpService.existFile(ftpClient, indexFileName, ftpRetry);
+        	} while(indexFileExists || daysBack < 6);
         	
         	// Reached only when none of the seven dates has an index.
-        	if(!indexFile){
+        	if(!indexFileExists){
                 throw new FtpException("No index files found");
             }
         }

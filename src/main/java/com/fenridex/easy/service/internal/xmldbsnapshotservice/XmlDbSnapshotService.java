@@ -24,7 +24,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -133,8 +132,7 @@ public class XmlDbSnapshotService implements ISnapshotService {
 			// If several SnapshotData objects are passed, each adds its own data row, but the
 			// master fields end up holding the last one's values.
 			if (object instanceof SnapshotData) {
-				SnapshotData snapshot = new SnapshotData();
-				snapshot = (SnapshotData) object;
+				SnapshotData snapshot = (SnapshotData) object;
 				dbSnapshot.getOvzMasterDto().setEvent(snapshot.getEvent());
 				dbSnapshot.getOvzMasterDto().setOfficeId(snapshot.getOfficeId());
 				// The master id comes from the snapshot itself. It is meaningless on insert, but
@@ -370,9 +368,6 @@ public class XmlDbSnapshotService implements ISnapshotService {
 
 			List<SnapshotData> snapshots = new ArrayList<>(dbSnapshots.size());
 
-			Calendar dateLimit = Calendar.getInstance();
-			dateLimit.add(Calendar.DAY_OF_YEAR, -1 * 7);
-
 			for (DbSnapshotDto dbSnapshot : dbSnapshots) {
 				snapshots.add(createSnapshotSummary(dbSnapshot));
 			}
@@ -402,18 +397,18 @@ public class XmlDbSnapshotService implements ISnapshotService {
 			// A snapshot counts as existing when the lookup by systemkey returns an OK status;
 			// "not found" comes back as BUSINESS_ERROR, not as an exception. The update is keyed
 			// by the id of the snapshot found.
-			ServiceResult<SnapshotData> snapshotdatalist = getSnapshotBySystemKey(snapshot.getSystemkey());
-			if (snapshotdatalist.getStatus().isOk()) {
-				snapshot.setId(snapshotdatalist.getResult().getId());
-				ServiceResult<SnapshotData> snapshotdataupdate = updateSnapshot(snapshot);
-				if (snapshotdataupdate.getStatus().isOk()) {
+			ServiceResult<SnapshotData> existingResult = getSnapshotBySystemKey(snapshot.getSystemkey());
+			if (existingResult.getStatus().isOk()) {
+				snapshot.setId(existingResult.getResult().getId());
+				ServiceResult<SnapshotData> updateResult = updateSnapshot(snapshot);
+				if (updateResult.getStatus().isOk()) {
 					return new ServiceResult<>(ServiceStatus.OK, Collections.EMPTY_LIST);
 				} else {
 					return new ServiceResult<>(ServiceStatus.BUSINESS_ERROR, Collections.EMPTY_LIST);
 				}
 			} else {
-				ServiceResult<SnapshotData> snapshotdatalist2 = createSnapshot(snapshot);
-				if (snapshotdatalist2.getStatus().isOk()) {
+				ServiceResult<SnapshotData> createResult = createSnapshot(snapshot);
+				if (createResult.getStatus().isOk()) {
 					return new ServiceResult<>(ServiceStatus.OK, Collections.EMPTY_LIST);
 				} else {
 					return new ServiceResult<>(ServiceStatus.BUSINESS_ERROR, Collections.EMPTY_LIST);
