@@ -483,7 +483,7 @@ public final class LongDate implements Serializable, Comparable {
 			return false ;
 		} else if ( this.year == GREGORIAN_CUTOVER_YEAR ) {
 			if ( this.month < GREGORIAN_CUTOVER_MONTH ) return false ;
-			else if ( this.month == 10 ) {
+			else if ( this.month == GREGORIAN_CUTOVER_MONTH ) {
 				if ( this.day < GREGORIAN_CUTOVER_DAY
 					|| this.day > 31 ) return false ;
 			}

@@ -66,16 +66,14 @@ public class Mail {
     public void appendBody(String string) {
         // If body was set to null, the result starts with "null", e.g. null + "x" gives "nullx".
         // appendSubject behaves the same way.
-        String body = this.body;
-        this.body = body + string;
+        this.body = this.body + string;
     }
 
     /**
      * Appends a <code>String</code> to the subject of this mail.
      */
     public void appendSubject(String string) {
-        String subject = this.subject;
-        this.subject = subject + string;
+        this.subject = this.subject + string;
     }
 
     /**

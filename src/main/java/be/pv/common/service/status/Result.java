@@ -74,7 +74,7 @@ public class Result<S extends StatusBase, T>
     public StatusMessageBase getMessage()
     {
         // With no messages this returns a new empty-text message, never null.
-        return hasMessages() ? (StatusMessageBase)this.messages.get(0) : new StatusMessageText("");
+        return hasMessages() ? this.messages.get(0) : new StatusMessageText("");
     }
 
     public List<StatusMessageBase> getMessages()

@@ -24,8 +24,7 @@ public class JmsMessageServiceMock extends MessageFacadeMock implements IMessage
     public String transmitMessage(final Message message) throws MessageServiceException {
         // The reply is whatever getValue returns for the full request text. Destination,
         // correlation id and properties of the message play no part.
-        final String receiveMessage = getValue(message.getText());
-        return receiveMessage;
+        return getValue(message.getText());
     }
 
     /**

@@ -238,7 +238,7 @@ public class NotificationService implements INotificationService {
     	if (!this.isTooLate()) {
     		taskExecutor.execute(task);
     	} else {
-    		logger.info(new StringBuilder("Notification process : too late to handle messages. We stop processing messages because of the possible risk that the mainframe will not respond (timeouts).").toString());
+    		logger.info("Notification process : too late to handle messages. We stop processing messages because of the possible risk that the mainframe will not respond (timeouts).");
     	}
     }
 

@@ -619,9 +619,6 @@ public class CpyPrintService extends ServiceBase implements IPrintService {
 	 */
 	private void uploadFrontEndDocuments(byte[] document, String filename) {
 		
-		List<StatusMessageBase> timeoutMessage = new ArrayList<StatusMessageBase>();
-		timeoutMessage.add(new StatusMessageText("error.printTimeout"));
-
 		FtpClient ftpClient = null;
 		
 		try {
