@@ -295,20 +295,14 @@ public class Data implements Serializable {
      */
     @Override
     public int hashCode() {
-        PropertyDescriptor[] pds = BeanUtils.getPropertyDescriptors(getClass());
-        int hash = 0;
-        try {
-            for (int i = 0; i < pds.length; i++) {
-                PropertyDescriptor pd = pds[i];
-                if (!"class".equals(pd.getName()) && pd.getReadMethod() != null) {
-                    Object value = pd.getReadMethod().invoke(this);
-                    hash = 31 * hash + (value == null ? 0 : value.hashCode());
-                }
+        final int[] hash = { 0 };
+        iterate(new DataIterator() {
+            @Override
+            public void handleField(final String name, final Object value) {
+                hash[0] = 31 * hash[0] + (value == null ? 0 : value.hashCode());
             }
-            return hash;
-        } catch (Exception e) {
-            throw new FatalBeanException("error while iterating", e);
-        }
+        });
+        return hash[0];
     }
 
     /**
