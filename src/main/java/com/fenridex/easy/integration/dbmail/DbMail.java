@@ -70,13 +70,13 @@ public class DbMail {
 		MailMasterDto master = mailDto.getMailMasterDto();
 		final Object[] args = { master.getType(), master.getFrom(), join(master.getTo()), join(master.getCc()),
 				join(master.getBcc()), master.getSubject(), master.getBody(), master.getStatus(), master.getException(),
-				master.getSendDuration() };
+				new Timestamp(master.getSendTime()), master.getSendDuration() };
 		KeyHolder keyHolder = new GeneratedKeyHolder();
 		jdbc.getJdbcOperations().update(new PreparedStatementCreator() {
 			public PreparedStatement createPreparedStatement(Connection con) throws SQLException {
 				PreparedStatement ps = con.prepareStatement("INSERT INTO mail_master (mail_type, mail_from, mail_to,"
-						+ " mail_cc, mail_bcc, subject, body, status, exception, send_duration)"
-						+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new String[] { "ID" });
+						+ " mail_cc, mail_bcc, subject, body, status, exception, send_time, send_duration)"
+						+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new String[] { "ID" });
 				for (int i = 0; i < args.length; i++) {
 					StatementCreatorUtils.setParameterValue(ps, i + 1, SqlTypeValue.TYPE_UNKNOWN, args[i]);
 				}

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The master row of a stored mail: addresses, text, and the outcome of the last attempt to send it.
- * The send duration is in milliseconds.
+ * The send time and duration are in milliseconds.
  */
 public class MailMasterDto {
 	private String type;
@@ -16,6 +16,7 @@ public class MailMasterDto {
 	private String body;
 	private String status;
 	private String exception;
+	private long sendTime;
 	private long sendDuration;
 
 	public String getType() {
@@ -88,6 +89,14 @@ public class MailMasterDto {
 
 	public void setException(String exception) {
 		this.exception = exception;
+	}
+
+	public long getSendTime() {
+		return sendTime;
+	}
+
+	public void setSendTime(long sendTime) {
+		this.sendTime = sendTime;
 	}
 
 	public long getSendDuration() {

@@ -215,6 +215,7 @@ public class EasyMailService implements IMailService {
         mailMasterDto.setBcc(mail.getBcc());
         mailMasterDto.setSubject(mail.getSubject());
         mailMasterDto.setBody(mail.getBody());
+        mailMasterDto.setSendTime(sendTime);
         mailMasterDto.setSendDuration(sendDuration);
         mailMasterDto.setStatus(status);
         // A null exception is stored as the text "null".
@@ -237,9 +238,7 @@ public class EasyMailService implements IMailService {
         }
 
         try {
-            int id = dbMail.insertMail(mailDto);
-            updateMailStatus(id, status, sendTime, sendDuration);
-            return id;
+            return dbMail.insertMail(mailDto);
         } catch (Exception e) {
             LOGGER.error("Cannot save mail event", e);
             return -1;
