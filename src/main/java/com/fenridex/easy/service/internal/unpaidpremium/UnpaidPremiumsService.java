@@ -27,7 +27,7 @@ public class UnpaidPremiumsService implements IUnpaidPremiumsService
     
     public static final String PREFIX_FILENAME = "UP_";
     public static final String SUFFIX_FILENAME = ".CSV";
-    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyyMMdd");
+    private static final String DATE_PATTERN = "yyyyMMdd";
     
     private IFtpService ftpService;
     private int ftpRetry;
@@ -45,7 +45,7 @@ public class UnpaidPremiumsService implements IUnpaidPremiumsService
         Calendar documentDate = Calendar.getInstance();
         String padAgentNumber = ServicesUtils.padLeftWithZeroes(agentNumber, 8);
         byte[] document = null;
-        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT.toPattern());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_PATTERN);
         FtpClient ftpClient = null;
         
         try
