@@ -1,5 +1,5 @@
-      * Racf password check reply: the header only; return 9000 with
-      * reason NOTAUTOR refuses the user.
+      * Racf password check reply: the header only; only return 0000
+      * accepts the user.
        01 GETAUTHENTICATION-OUT.
           05 CLASS                    PIC X(10).
           05 METHOD                   PIC X(10).

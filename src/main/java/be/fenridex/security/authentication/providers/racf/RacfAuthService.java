@@ -75,8 +75,8 @@ public class RacfAuthService implements IAuthService {
 		CopyBookList getAuthenticationOut = this.repository.get("getAuthenticationOut");
 		this.mapper.cpy2Bean(response, getAuthenticationCpy, getAuthenticationOut);
 
-		//user is only refused if return = 9000 and reason = NOTAUTOR.
-		boolean authorized = !("9000".equals(getAuthenticationCpy.getCpyReturn()) && "NOTAUTOR".equals(getAuthenticationCpy.getCpyReason()));
+		//user is only accepted if return = 0000.
+		boolean authorized = "0000".equals(getAuthenticationCpy.getCpyReturn());
 		return authorized;
 	}
 }

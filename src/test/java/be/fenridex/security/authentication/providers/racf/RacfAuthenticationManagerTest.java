@@ -17,7 +17,7 @@ import org.springframework.security.providers.UsernamePasswordAuthenticationToke
 
 /**
  * Sign-in through the authentication manager of the context; the mainframe answers from
- * mock/replay/auth.xml (racfuser01 accepted, racfuser02 refused).
+ * mock/replay/auth.xml (racfuser01 accepted, racfuser02 and racfuser03 refused).
  */
 public class RacfAuthenticationManagerTest extends ServicesCommonJUnitObviaMock {
 
@@ -36,6 +36,8 @@ public class RacfAuthenticationManagerTest extends ServicesCommonJUnitObviaMock 
 	@Test
 	public void testRefused() {
 		assertRefused("racfuser02", "wrong2");
+		// Any reply other than 0000 refuses, not only 9000/NOTAUTOR.
+		assertRefused("racfuser03", "secret3");
 		assertRefused("", "secret1");
 		// Cut to 10 characters this login would be racfuser01, whom the mainframe accepts: a refusal
 		// means the request was never sent.
